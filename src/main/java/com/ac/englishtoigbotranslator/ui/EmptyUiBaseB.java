@@ -1,0 +1,8 @@
+package com.ac.englishtoigbotranslator.ui;
+
+/**
+ * Abstract class with no members; subclasses inherit nothing from it.
+ */
+public abstract class EmptyUiBaseB
+{
+}

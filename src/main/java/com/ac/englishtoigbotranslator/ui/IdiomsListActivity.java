@@ -1,0 +1,130 @@
+package com.ac.englishtoigbotranslator.ui;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.ac.englishtoigbotranslator.utils.AllInOneAdsUtils;
+import com.ac.englishtoigbotranslator.utils.MenuUtility;
+
+import java.util.List;
+
+import q1.IdiomAdapter;
+import r1.DatabaseHelper;
+
+/**
+ * Screen listing idioms from the database, with a toolbar titled "Idioms Category" and a banner ad
+ * below the list.
+ */
+public class IdiomsListActivity extends AppCompatActivity {
+	ListView favlist;
+	FrameLayout bannerAds;
+	Toolbar toolbar;
+
+	private void setListData() {
+		DatabaseHelper databaseHelper = new DatabaseHelper(getApplicationContext());
+		List res = databaseHelper.U();
+		IdiomAdapter adapter = new IdiomAdapter(res, this);
+		favlist.setAdapter(adapter);
+		// Typed-text filtering only takes effect if the adapter implements Filterable; otherwise
+		// the list is not narrowed.
+		favlist.setTextFilterEnabled(true);
+	}
+
+
+	private void setToolbar() {
+		toolbar = findViewById(p1.ViewIds.k2);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().s("");
+		TextView title = toolbar.findViewById(p1.ViewIds.l2);
+		title.setText("Idioms Category");
+		ImageView backImg = findViewById(p1.ViewIds.r);
+		backImg.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				onBackPressed();
+			}
+		});
+
+		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				onBackPressed();
+			}
+		});
+
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(p1.LayoutIds.e);
+		// favlist must be bound before setListData runs, and bannerAds before the banner is shown,
+		// or both calls get null views.
+		favlist = (ListView) findViewById(p1.ViewIds.y0);
+		bannerAds = (FrameLayout) findViewById(p1.ViewIds.w);
+		ImageView backImg = findViewById(p1.ViewIds.r);
+		backImg.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				onBackPressed();
+			}
+		});
+		setToolbar();
+		setListData();
+		AllInOneAdsUtils allInOneAdsUtils = new AllInOneAdsUtils(this);
+		allInOneAdsUtils.showBannerAds(bannerAds);
+
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(p1.MenuIds.a, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		MenuUtility menuUtility = new MenuUtility(this);
+		int id = item.getItemId();
+
+		if (id == android.R.id.home) {
+			onBackPressed();
+		}
+		// Each id is tested on its own, and the call always falls through to super, so handled
+		// items still reach the base class.
+		if (id == p1.ViewIds.y1) {
+			menuUtility.setRating();
+		}
+		if (id == p1.ViewIds.a) {
+			menuUtility.getMoreApp();
+		}
+
+
+		if (id == p1.ViewIds.b) {
+			menuUtility.getEntApp();
+		}
+
+
+		if (id == p1.ViewIds.S1) {
+			menuUtility.shareApp();
+		}
+
+		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+	}
+
+
+}

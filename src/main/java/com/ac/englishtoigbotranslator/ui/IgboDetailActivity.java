@@ -1,0 +1,264 @@
+package com.ac.englishtoigbotranslator.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import com.ac.englishtoigbotranslator.model.ListItem;
+import com.ac.englishtoigbotranslator.utils.AllInOneAdsUtils;
+import com.ac.englishtoigbotranslator.utils.MenuUtility;
+import com.ac.englishtoigbotranslator.utils.ShareAndCopy;
+
+import java.util.Locale;
+
+import p1.RString;
+import r1.DatabaseHelper;
+
+/**
+ * Detail screen for one ListItem passed as the serializable extra "word". It shows EnglishWord and
+ * HindiWord, and offers favourite toggle, share, copy and speech.
+ */
+public class IgboDetailActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
+	Toolbar toolbar;
+	ImageView backImg;
+	CheckBox fav_img;
+	TextView share_img;
+	CardView copy_img, bannerAds, voice_img;
+	TextView selectedWordTxt, langDetailsWordTxt;
+	DatabaseHelper db;
+	ListItem getIntentItem;
+	ListView meaningList;
+	private TextToSpeech tts;
+
+	private void init() {
+		tts = new TextToSpeech(this, this);
+		selectedWordTxt = findViewById(p1.ViewIds.O1);
+		langDetailsWordTxt = findViewById(p1.ViewIds.Q0);
+		selectedWordTxt.setText(getIntentItem.EnglishWord);
+		voice_img = findViewById(p1.ViewIds.T2);
+		copy_img = findViewById(p1.ViewIds.T);
+		share_img = findViewById(p1.ViewIds.T1);
+		fav_img = findViewById(p1.ViewIds.k0);
+		bannerAds = findViewById(p1.ViewIds.l1);
+		backImg = findViewById(p1.ViewIds.r);
+		backImg.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				onBackPressed();
+			}
+		});
+
+		String fastDetail = getIntentItem.Fav;
+		// Only the exact string "1" checks the box; null or any other value leaves it in its
+		// layout default.
+		if (fastDetail != null) {
+			boolean isFav;
+			if (fastDetail.equals("1")) {
+				isFav = true;
+				fav_img.setChecked(isFav);
+			}
+		}
+
+		langDetailsWordTxt.setText(getIntentItem.HindiWord);
+
+		fav_img.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View view) {
+				ListItem listItem;
+				// The click has already toggled the box, so checked stores "1" and unchecked "0".
+				// The word and id are carried over unchanged.
+				if (fav_img.isChecked()) {
+					listItem = new ListItem(
+							getIntentItem.EnglishWord,
+							getIntentItem.HindiWord,
+							getIntentItem.WordId,
+							"1");
+				} else {
+					listItem = new ListItem(
+							getIntentItem.EnglishWord,
+							getIntentItem.HindiWord,
+							getIntentItem.WordId,
+							"0");
+				}
+
+				Toast.makeText(IgboDetailActivity.this, "Data Updated", Toast.LENGTH_SHORT).show();
+				db.J0(listItem);
+			}
+		});
+
+		share_img.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				String appPackageName = getPackageName();
+				Uri playStoreUri = Uri.parse(getString(RString.q));
+				// The shared text is the store link, a newline, then "EnglishWord => HindiWord".
+				appPackageName = playStoreUri + "\n" + getIntentItem.EnglishWord + " => " + getIntentItem.HindiWord;
+				Intent intent = new Intent(Intent.ACTION_SEND);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				intent.setType("text/plain");
+				intent.putExtra(Intent.EXTRA_SUBJECT, "Lexicon Studio \n" + playStoreUri);
+				intent.putExtra(Intent.EXTRA_TEXT, appPackageName);
+				startActivity(Intent.createChooser(intent, "Share To.."));
+			}
+		});
+
+		copy_img.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				String str = getIntentItem.EnglishWord + " => " + getIntentItem.HindiWord;
+				ShareAndCopy.Copyclipbord(getApplicationContext(), str.toString());
+			}
+		});
+
+		voice_img.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				speakOut();
+			}
+		});
+
+		meaningList = findViewById(p1.ViewIds.c1);
+		// Each comma-separated part becomes one row, so "a,b" gives two rows and a value with no
+		// comma gives a single row. The list is then hidden.
+		String[] split = getIntentItem.HindiWord.split(",");
+		ArrayAdapter<String> adapter = new ArrayAdapter<>(getApplicationContext(), p1.LayoutIds.R, split);
+		meaningList.setAdapter(adapter);
+		meaningList.setVisibility(View.GONE);
+
+	}
+
+	private void setToolbar() {
+		toolbar = findViewById(p1.ViewIds.k2);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().s("");
+		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View view) {
+				onBackPressed();
+			}
+		});
+
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		finish();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(p1.LayoutIds.a);
+
+		Intent intent = getIntent();
+
+		// The extra must be present, because every later step reads getIntentItem fields without a
+		// null check.
+		getIntentItem = (ListItem) intent.getSerializableExtra("word");
+		Log.d("item", "::" + getIntentItem.EnglishWord + " :: " + getIntentItem.Fav);
+		setToolbar();
+		init();
+		// db is created after init() attaches the favourite listener. This works because clicks
+		// are dispatched only after onCreate returns, and by then db is set.
+		db = new DatabaseHelper(this);
+		AllInOneAdsUtils allInOneAdsUtils = new AllInOneAdsUtils(this);
+		allInOneAdsUtils.showBannerAds(bannerAds);
+
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(p1.MenuIds.a, menu);
+		return true;
+	}
+
+	@Override
+	public void onDestroy() {
+		// Shutdown TTS when
+		// activity is destroyed
+		if (tts != null) {
+			tts.stop();
+			tts.shutdown();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onInit(int status) {
+
+		if (status == TextToSpeech.SUCCESS) {
+
+			// The speaker is enabled only when US English is usable. A missing or unsupported
+			// language, or a failed init, leaves it in its layout state.
+			int result = tts.setLanguage(Locale.US);
+
+			if (result == TextToSpeech.LANG_MISSING_DATA
+					|| result == TextToSpeech.LANG_NOT_SUPPORTED) {
+				Log.e("TTS", "This Language is not supported");
+			} else {
+				voice_img.setEnabled(true);
+
+			}
+		} else {
+			Log.e("TTS", "Initilization Failed!");
+		}
+
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		MenuUtility menuUtility = new MenuUtility(this);
+		int id = item.getItemId();
+
+		if (id == android.R.id.home) {
+			onBackPressed();
+		}
+		if (id == p1.ViewIds.y1) {
+			menuUtility.setRating();
+		}
+		if (id == p1.ViewIds.a) {
+			menuUtility.getMoreApp();
+		}
+
+
+		if (id == p1.ViewIds.b) {
+			menuUtility.getEntApp();
+		}
+
+
+		if (id == p1.ViewIds.S1) {
+			menuUtility.shareApp();
+		}
+
+		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+	}
+
+	private void speakOut() {
+		// QUEUE_FLUSH drops any utterance still playing, so repeated taps restart the word instead
+		// of queuing it.
+		tts.speak(getIntentItem.EnglishWord, TextToSpeech.QUEUE_FLUSH, null);
+	}
+}
