@@ -26,8 +26,8 @@ import com.ac.englishtoigbotranslator.R;
 import com.ac.englishtoigbotranslator.utils.GlobalUtil;
 import com.bumptech.glide.Glide;
 
-import gson.Gson;
-import gson.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;

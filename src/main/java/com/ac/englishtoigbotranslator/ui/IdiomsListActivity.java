@@ -1,5 +1,6 @@
 package com.ac.englishtoigbotranslator.ui;
 
+import com.ac.englishtoigbotranslator.R;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,8 +18,8 @@ import com.ac.englishtoigbotranslator.utils.MenuUtility;
 
 import java.util.List;
 
-import q1.IdiomAdapter;
-import r1.DatabaseHelper;
+import com.ac.englishtoigbotranslator.adapters.IdiomAdapter;
+import com.ac.englishtoigbotranslator.database.DatabaseHelper;
 
 /**
  * Screen listing idioms from the database, with a toolbar titled "Idioms Category" and a banner ad
@@ -41,12 +42,12 @@ public class IdiomsListActivity extends AppCompatActivity {
 
 
 	private void setToolbar() {
-		toolbar = findViewById(p1.ViewIds.k2);
+		toolbar = findViewById(R.id.k2);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().s("");
-		TextView title = toolbar.findViewById(p1.ViewIds.l2);
+		getSupportActionBar().setTitle("");
+		TextView title = toolbar.findViewById(R.id.l2);
 		title.setText("Idioms Category");
-		ImageView backImg = findViewById(p1.ViewIds.r);
+		ImageView backImg = findViewById(R.id.r);
 		backImg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -66,12 +67,12 @@ public class IdiomsListActivity extends AppCompatActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(p1.LayoutIds.e);
+		setContentView(R.layout.e);
 		// favlist must be bound before setListData runs, and bannerAds before the banner is shown,
 		// or both calls get null views.
-		favlist = (ListView) findViewById(p1.ViewIds.y0);
-		bannerAds = (FrameLayout) findViewById(p1.ViewIds.w);
-		ImageView backImg = findViewById(p1.ViewIds.r);
+		favlist = (ListView) findViewById(R.id.y0);
+		bannerAds = (FrameLayout) findViewById(R.id.w);
+		ImageView backImg = findViewById(R.id.r);
 		backImg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -87,7 +88,7 @@ public class IdiomsListActivity extends AppCompatActivity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(p1.MenuIds.a, menu);
+		getMenuInflater().inflate(R.menu.a, menu);
 		return true;
 	}
 
@@ -101,20 +102,20 @@ public class IdiomsListActivity extends AppCompatActivity {
 		}
 		// Each id is tested on its own, and the call always falls through to super, so handled
 		// items still reach the base class.
-		if (id == p1.ViewIds.y1) {
+		if (id == R.id.y1) {
 			menuUtility.setRating();
 		}
-		if (id == p1.ViewIds.a) {
+		if (id == R.id.a) {
 			menuUtility.getMoreApp();
 		}
 
 
-		if (id == p1.ViewIds.b) {
+		if (id == R.id.b) {
 			menuUtility.getEntApp();
 		}
 
 
-		if (id == p1.ViewIds.S1) {
+		if (id == R.id.S1) {
 			menuUtility.shareApp();
 		}
 

@@ -26,8 +26,8 @@ import com.ac.englishtoigbotranslator.utils.ShareAndCopy;
 
 import java.util.Locale;
 
-import p1.RString;
-import r1.DatabaseHelper;
+import com.ac.englishtoigbotranslator.R;
+import com.ac.englishtoigbotranslator.database.DatabaseHelper;
 
 /**
  * Detail screen for one ListItem passed as the serializable extra "word". It shows EnglishWord and
@@ -47,15 +47,15 @@ public class IgboDetailActivity extends AppCompatActivity implements TextToSpeec
 
 	private void init() {
 		tts = new TextToSpeech(this, this);
-		selectedWordTxt = findViewById(p1.ViewIds.O1);
-		langDetailsWordTxt = findViewById(p1.ViewIds.Q0);
+		selectedWordTxt = findViewById(R.id.O1);
+		langDetailsWordTxt = findViewById(R.id.Q0);
 		selectedWordTxt.setText(getIntentItem.EnglishWord);
-		voice_img = findViewById(p1.ViewIds.T2);
-		copy_img = findViewById(p1.ViewIds.T);
-		share_img = findViewById(p1.ViewIds.T1);
-		fav_img = findViewById(p1.ViewIds.k0);
-		bannerAds = findViewById(p1.ViewIds.l1);
-		backImg = findViewById(p1.ViewIds.r);
+		voice_img = findViewById(R.id.T2);
+		copy_img = findViewById(R.id.T);
+		share_img = findViewById(R.id.T1);
+		fav_img = findViewById(R.id.k0);
+		bannerAds = findViewById(R.id.l1);
+		backImg = findViewById(R.id.r);
 		backImg.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -98,7 +98,7 @@ public class IgboDetailActivity extends AppCompatActivity implements TextToSpeec
 				}
 
 				Toast.makeText(IgboDetailActivity.this, "Data Updated", Toast.LENGTH_SHORT).show();
-				db.J0(listItem);
+				db.addFavourite(listItem);
 			}
 		});
 
@@ -106,7 +106,7 @@ public class IgboDetailActivity extends AppCompatActivity implements TextToSpeec
 			@Override
 			public void onClick(View view) {
 				String appPackageName = getPackageName();
-				Uri playStoreUri = Uri.parse(getString(RString.q));
+				Uri playStoreUri = Uri.parse(getString(R.string.q));
 				// The shared text is the store link, a newline, then "EnglishWord => HindiWord".
 				appPackageName = playStoreUri + "\n" + getIntentItem.EnglishWord + " => " + getIntentItem.HindiWord;
 				Intent intent = new Intent(Intent.ACTION_SEND);
@@ -134,20 +134,20 @@ public class IgboDetailActivity extends AppCompatActivity implements TextToSpeec
 			}
 		});
 
-		meaningList = findViewById(p1.ViewIds.c1);
+		meaningList = findViewById(R.id.c1);
 		// Each comma-separated part becomes one row, so "a,b" gives two rows and a value with no
 		// comma gives a single row. The list is then hidden.
 		String[] split = getIntentItem.HindiWord.split(",");
-		ArrayAdapter<String> adapter = new ArrayAdapter<>(getApplicationContext(), p1.LayoutIds.R, split);
+		ArrayAdapter<String> adapter = new ArrayAdapter<>(getApplicationContext(), R.layout.R, split);
 		meaningList.setAdapter(adapter);
 		meaningList.setVisibility(View.GONE);
 
 	}
 
 	private void setToolbar() {
-		toolbar = findViewById(p1.ViewIds.k2);
+		toolbar = findViewById(R.id.k2);
 		setSupportActionBar(toolbar);
-		getSupportActionBar().s("");
+		getSupportActionBar().setTitle("");
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -166,7 +166,7 @@ public class IgboDetailActivity extends AppCompatActivity implements TextToSpeec
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(p1.LayoutIds.a);
+		setContentView(R.layout.a);
 
 		Intent intent = getIntent();
 
@@ -186,7 +186,7 @@ public class IgboDetailActivity extends AppCompatActivity implements TextToSpeec
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getMenuInflater().inflate(p1.MenuIds.a, menu);
+		getMenuInflater().inflate(R.menu.a, menu);
 		return true;
 	}
 
@@ -231,20 +231,20 @@ public class IgboDetailActivity extends AppCompatActivity implements TextToSpeec
 		if (id == android.R.id.home) {
 			onBackPressed();
 		}
-		if (id == p1.ViewIds.y1) {
+		if (id == R.id.y1) {
 			menuUtility.setRating();
 		}
-		if (id == p1.ViewIds.a) {
+		if (id == R.id.a) {
 			menuUtility.getMoreApp();
 		}
 
 
-		if (id == p1.ViewIds.b) {
+		if (id == R.id.b) {
 			menuUtility.getEntApp();
 		}
 
 
-		if (id == p1.ViewIds.S1) {
+		if (id == R.id.S1) {
 			menuUtility.shareApp();
 		}
 

@@ -31,7 +31,6 @@ import com.ac.englishtoigbotranslator.customads.CustomAdsClass;
 import com.ac.englishtoigbotranslator.customads.LogM;
 import com.ac.englishtoigbotranslator.model.ListItem;
 import com.ac.englishtoigbotranslator.utils.AllInOneAdsUtils;
-import com.ac.englishtoigbotranslator.utils.ConnectionDetector;
 import com.ac.englishtoigbotranslator.utils.MenuUtility;
 import com.ac.englishtoigbotranslator.utils.ShareAndCopy;
 import com.ac.englishtoigbotranslator.webservice.WebService;
@@ -42,18 +41,15 @@ import java.util.Locale;
 
 import org.json.JSONArray;
 
-import e7.TranslationResponse;
+import com.google.gson.JsonArray;
 
-import ea.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import p1.LayoutIds;
-import p1.MenuIds;
-import p1.RString;
-import p1.ViewIds;
+import com.ac.englishtoigbotranslator.R;
 
-import r1.DatabaseHelper;
+import com.ac.englishtoigbotranslator.database.DatabaseHelper;
 
-import r9.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -117,12 +113,12 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE,
                 Locale.getDefault());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
-                getString(RString.speechPrompt));
+                getString(R.string.speechPrompt));
         try {
             startActivityForResult(intent, REQ_CODE_SPEECH_INPUT);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(getApplicationContext(),
-                    getString(RString.speechNotSupported),
+                    getString(R.string.speechNotSupported),
                     Toast.LENGTH_SHORT).show();
         }
     }
@@ -137,7 +133,7 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
                 scrollView.post(new Runnable() {
                     @Override
                     public void run() { scrollView.fullScroll(ScrollView.FOCUS_DOWN);        } });
-                if (ConnectionDetector.isConnectingToInternet(IgboOnlineTranslatorActivity.this)) {
+                if (CustomAdsClass.isConnectingToInternet(IgboOnlineTranslatorActivity.this)) {
                     wordTranslate(englishEdt.getText().toString(), true);
                 } else { gujratiEdt.setText("Please Check Network Connection...");  }
             }  });
@@ -150,11 +146,14 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
                 // non-empty here. That text can therefore be copied or shared as if it were a
                 // translation.
                 if (!TextUtils.isEmpty(data) && !TextUtils.isEmpty(transdata)) {
-                    Uri headurl = Uri.parse(getString(RString.appLink));
+                    Uri headurl = Uri.parse(getString(R.string.appLink));
                     String pastelink = data + " => " + transdata;
                     ShareAndCopy.Copyclipbord(IgboOnlineTranslatorActivity.this, pastelink);
                 } else {
                     Toast.makeText(getApplicationContext(), "Enter your words", Toast.LENGTH_SHORT).show();  }  } });
+        ic_mike.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) { promptSpeechInput();  }});
         speak_square.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) { speakOut();  }});
@@ -164,7 +163,7 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
                 String input = englishEdt.getText().toString();
                 String translate = gujratiEdt.getText().toString();
                 if (!TextUtils.isEmpty(input) && !TextUtils.isEmpty(translate)) {
-                    Uri uri1 = Uri.parse(getString(RString.appLink));
+                    Uri uri1 = Uri.parse(getString(R.string.appLink));
                     String Text = input + " => " + translate;
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
@@ -180,7 +179,7 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
             public void onClick(View view) {
                 String input = englishEdt.getText().toString();
                 String translate = gujratiEdt.getText().toString();
-                Uri uri1 = Uri.parse(getString(RString.appLink));
+                Uri uri1 = Uri.parse(getString(R.string.appLink));
                 if (!TextUtils.isEmpty(input) && !TextUtils.isEmpty(translate)) {
                     String Text = input + " => " + translate;
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -210,10 +209,10 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
     }
 
     private void setToolbar() {
-        toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s("");
-        TextView titletxt = (TextView) toolbar.findViewById(ViewIds.toolbarTitle);
+        getSupportActionBar().setTitle("");
+        TextView titletxt = (TextView) toolbar.findViewById(R.id.toolbarTitle);
         titletxt.setText("Online Translator");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -243,21 +242,21 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
         gujratiEdt.setText("Please Wait..");
         // Save is enabled before any result arrives.
         save_txt.setEnabled(true);
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-        loggingInterceptor.setLevel(LoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .a(loggingInterceptor)
+                .addInterceptor(loggingInterceptor)
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(getString(RString.baseUrl))
+                .baseUrl(getString(R.string.baseUrl))
                 .client(okHttpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         WebService webService = retrofit.create(WebService.class);
-        Call<TranslationResponse> response = webService.wordTranslate(LanguageSelectActivity.FromLang, toLan,keyward);
-        response.enqueue(new Callback<TranslationResponse>() {
+        Call<JsonArray> response = webService.wordTranslate(LanguageSelectActivity.FromLang, toLan,keyward);
+        response.enqueue(new Callback<JsonArray>() {
             @Override
-            public void onResponse(Call<TranslationResponse> call, Response<TranslationResponse> response) {
+            public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                 // Any exception here (null body, text that is not a nested array) is only printed,
                 // so the field keeps showing "Please Wait..".
                 try {
@@ -278,7 +277,7 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
                 } catch (Exception e) {
                     e.printStackTrace();  } }
             @Override
-            public void onFailure(Call<TranslationResponse> call, Throwable t) {
+            public void onFailure(Call<JsonArray> call, Throwable t) {
                 // Fall back to the alternate translation request
                 getLanguage(keyward);  }  }); }
 
@@ -291,14 +290,14 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
         if(!isEnglishToOtherLan)
             toLan = "en";
         gujratiEdt.setText("Wait for Translate ...");
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(getString(RString.baseUrl))
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(getString(R.string.baseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         WebService webService = retrofit.create(WebService.class);
-        Call<TranslationResponse> res = webService.getData("gtx", "t", "ig", toLan, words);
-        res.enqueue(new Callback<TranslationResponse>() {
+        Call<JsonArray> res = webService.getData("gtx", "t", "ig", toLan, words);
+        res.enqueue(new Callback<JsonArray>() {
             @Override
-            public void onResponse(Call<TranslationResponse> call, Response<TranslationResponse> response) {
+            public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                 Log.w("TAG", "res" + response.body());
                 // A non-successful HTTP response changes nothing, so "Wait for Translate ..."
                 // stays on screen.
@@ -324,7 +323,7 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
                             Toast.LENGTH_LONG).show();
                 } }
             @Override
-            public void onFailure(Call<TranslationResponse> call, Throwable t) {
+            public void onFailure(Call<JsonArray> call, Throwable t) {
                 t.printStackTrace();
                 Log.w("TAG", "res" + t.getMessage());
                 Toast.makeText(getApplicationContext(), "Server Error :: "+t.getMessage(), Toast.LENGTH_LONG).show(); } }); }
@@ -350,25 +349,25 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.onlineTranslator);
+        setContentView(R.layout.onlineTranslator);
         mApp = (IgboTranslatorApp) getApplicationContext();
         // Speech is available only after onInit reports SUCCESS. Until then the engine is not
         // ready.
         tts = new TextToSpeech(this, this);
         getTranslationString = getIntent().getStringExtra("headtranslation");
-        gujratiEdt = (TextView) findViewById(ViewIds.translatedText);
-        englishEdt = (EditText) findViewById(ViewIds.inputText);
-        translatorBtn = (Button) findViewById(ViewIds.translateButton);
-        share_txt = findViewById(ViewIds.shareButton);
-        save_txt = (ImageView) findViewById(ViewIds.saveButton);
-        voice_txt= (ImageView) findViewById(ViewIds.voiceButton);
-        copy_txt = (ImageView) findViewById(ViewIds.copyButton);
-        ic_mike = (ImageView) findViewById(ViewIds.micButton);
-        speak_square = (TextView) findViewById(ViewIds.speakButton);
-        scrollView = (ScrollView) findViewById(ViewIds.scrollView);
-        english_header_Txt = (TextView) findViewById(ViewIds.fromLanguageHeader);
-        bangla_header_txt = (TextView) findViewById(ViewIds.toLanguageHeader);
-        ImageView imgBack = (ImageView) findViewById(ViewIds.backButton);
+        gujratiEdt = (TextView) findViewById(R.id.translatedText);
+        englishEdt = (EditText) findViewById(R.id.inputText);
+        translatorBtn = (Button) findViewById(R.id.translateButton);
+        share_txt = findViewById(R.id.shareButton);
+        save_txt = (ImageView) findViewById(R.id.saveButton);
+        voice_txt= (ImageView) findViewById(R.id.voiceButton);
+        copy_txt = (ImageView) findViewById(R.id.copyButton);
+        ic_mike = (ImageView) findViewById(R.id.micButton);
+        speak_square = (TextView) findViewById(R.id.speakButton);
+        scrollView = (ScrollView) findViewById(R.id.scrollView);
+        english_header_Txt = (TextView) findViewById(R.id.fromLanguageHeader);
+        bangla_header_txt = (TextView) findViewById(R.id.toLanguageHeader);
+        ImageView imgBack = (ImageView) findViewById(R.id.backButton);
         allInOneAds = new AllInOneAdsUtils(this);
         english_header_Txt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -385,13 +384,13 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
             public void onClick(View v) { onBackPressed(); } });
         setToolbar();
         setClicker();
-        frameOnline = (FrameLayout) findViewById(ViewIds.bannerFrame);
+        frameOnline = (FrameLayout) findViewById(R.id.bannerFrame);
         allInOneAds.showBannerAds(frameOnline);
         // Text passed in as "headtranslation" is translated at once, but only if it is non-empty
         // and a connection is present. Otherwise the result field shows the network message.
         if (!TextUtils.isEmpty(getTranslationString)) {
             englishEdt.setText(getTranslationString);
-            if (ConnectionDetector.isConnectingToInternet(IgboOnlineTranslatorActivity.this)) {
+            if (CustomAdsClass.isConnectingToInternet(IgboOnlineTranslatorActivity.this)) {
                 wordTranslate(getTranslationString, true);
             } else {
                 gujratiEdt.setText("Please Check Network Connection...");
@@ -420,7 +419,7 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuIds.mainMenu, menu);
+        getMenuInflater().inflate(R.menu.mainMenu, menu);
         return true;  }
 
     @Override
@@ -444,15 +443,15 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
         if (id == android.R.id.home) {
             onBackPressed();
         }
-        if (id == ViewIds.rateApp) {
+        if (id == R.id.rateApp) {
             mMenuUtility.setRating();
         }
-        if (id == ViewIds.moreApps) {
+        if (id == R.id.moreApps) {
             mMenuUtility.getMoreApp(); }
-        if (id == ViewIds.entApps) {
+        if (id == R.id.entApps) {
             mMenuUtility.getEntApp();
         }
-        if (id == ViewIds.shareApp) {
+        if (id == R.id.shareMenu) {
             mMenuUtility.shareApp();
         }
         return super.onOptionsItemSelected(item); }

@@ -16,8 +16,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
-import androidx.recyclerview.widget.k_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.ac.englishtoigbotranslator.R;
 import com.ac.englishtoigbotranslator.model.ListItem;
@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import adapters.WordAdapter;
-import database.DatabaseHelper;
+import com.ac.englishtoigbotranslator.adapters.WordAdapter;
+import com.ac.englishtoigbotranslator.database.DatabaseHelper;
 
 /**
  * Shows random words from the database in a horizontal list that snaps to one word at a time. It
@@ -63,9 +63,9 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
      * act on the word in view.
      */
     private void findCurrentItem(RecyclerView recyclerView) {
-        k_2 snapFinder = new k_2();
+        LinearSnapHelper snapFinder = new LinearSnapHelper();
         // find the view the snap helper would settle on
-        View centerView = snapFinder.h(recyclerView.getLayoutManager());
+        View centerView = snapFinder.findSnapView(recyclerView.getLayoutManager());
 
         if (centerView != null) {
             int centerPosition = recyclerView.getLayoutManager().getPosition(centerView);
@@ -131,9 +131,9 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
         layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
 
         relatedWordList.setLayoutManager(layoutManager);
-        h_2 snapHelper = new h_2();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         // attach the snap helper to the word list
-        snapHelper.b(relatedWordList);
+        snapHelper.attachToRecyclerView(relatedWordList);
         // The first word is the default so the share, favourite and speak actions work before any
         // scroll. This needs at least one word in the list.
         randomSingleword = randomWordsList.get(0);

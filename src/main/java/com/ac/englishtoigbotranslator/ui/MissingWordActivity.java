@@ -23,13 +23,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Locale;
 
-import res.AnalyticsLabels;
-import res.LayoutIds;
-import res.RString;
-import res.ViewIds;
+import com.ac.englishtoigbotranslator.R;
 
-import adapter.CharGameAdapter;
-import db.DatabaseHelper;
+import com.ac.englishtoigbotranslator.adapters.CharGameAdapter;
+import com.ac.englishtoigbotranslator.database.DatabaseHelper;
 
 /**
  * A missing-letter word game. It blanks two letter positions of a word from the database and shows
@@ -64,24 +61,24 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
      * banner.
      */
     private void init() {
-        tv_hint = findViewById(ViewIds.tvHint);
-        findViewById(ViewIds.ivShare).setOnClickListener(this);
-        findViewById(ViewIds.ivNext).setOnClickListener(this);
-        findViewById(ViewIds.ivHint).setOnClickListener(this);
-        findViewById(ViewIds.ivReset).setOnClickListener(this);
-        findViewById(ViewIds.ivSpeak).setOnClickListener(this);
-        findViewById(ViewIds.ivSkip).setOnClickListener(this);
-        findViewById(ViewIds.ivBack).setOnClickListener(this);
-        bannerads = (FrameLayout) findViewById(ViewIds.flBannerAds);
-        tv_tot_quesition = (TextView) findViewById(ViewIds.tvTotQuestion);
+        tv_hint = findViewById(R.id.tvHint);
+        findViewById(R.id.ivShare).setOnClickListener(this);
+        findViewById(R.id.ivNext).setOnClickListener(this);
+        findViewById(R.id.ivHint).setOnClickListener(this);
+        findViewById(R.id.ivReset).setOnClickListener(this);
+        findViewById(R.id.ivSpeak).setOnClickListener(this);
+        findViewById(R.id.ivSkip).setOnClickListener(this);
+        findViewById(R.id.ivBack).setOnClickListener(this);
+        bannerads = (FrameLayout) findViewById(R.id.flBannerAds);
+        tv_tot_quesition = (TextView) findViewById(R.id.tvTotQuestion);
         // The counter shows the current question against the total resource string, starting at "1
         // / ...".
-        tv_tot_quesition.setText(attendCurQue + " / " + getResources().getString(RString.totalQuestion));
+        tv_tot_quesition.setText(attendCurQue + " / " + getResources().getString(R.string.totalQuestion));
         worditemsformissing = getRandomWords();
         LogM.d("Selectedword","::"+worditemsformissing.EnglishWord);
         gameChar = worditemsformissing.EnglishWord;
         gameCharHindi = worditemsformissing.HindiWord;
-        rv_char_game = findViewById(ViewIds.rvCharGame);
+        rv_char_game = findViewById(R.id.rvCharGame);
         rv_char_game.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         charGameAdapter = new CharGameAdapter(this);
         charGameAdapter.setClickListener(this);
@@ -99,7 +96,7 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
                 }
             }
         });
-        IgboTranslatorApp.gameType = 1;
+        IgboTranslatorApp.quizSource = 1;
 
         AllInOneAdsUtils  rateUsDialog = new AllInOneAdsUtils(this);
         rateUsDialog.showBannerAds(bannerads);
@@ -125,7 +122,7 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
      * The hint is the HindiWord of the selected item, shown in the hint label.
      */
     public void hintAns() {
-        IgboTranslatorApp.logEvent(this, AnalyticsLabels.hint, "play", "game");
+        IgboTranslatorApp.logEvent(this, R.raw.hint, "play", "game");
         tv_hint.setVisibility(View.VISIBLE);
         tv_hint.setText("" + gameCharHindi);
     }
@@ -136,7 +133,7 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
      * strings. Otherwise the next question starts unanswered.
      */
     public void nextQuestion() {
-        if (attendCurQue == Integer.parseInt(getResources().getString(RString.maxQuestion))) {
+        if (attendCurQue == Integer.parseInt(getResources().getString(R.string.maxQuestion))) {
             Intent in = new Intent(this, QuizResultActivity.class);
             in.putExtra("rightAns", "" + totRight);
             in.putExtra("wrongAns", "" + totWrong);
@@ -149,7 +146,7 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
             attendOrNot = 1;
             gameChar = worditemsformissing.EnglishWord;
             splitChare();
-            tv_tot_quesition.setText(attendCurQue + " / " + getResources().getString(RString.totalQuestion));
+            tv_tot_quesition.setText(attendCurQue + " / " + getResources().getString(R.string.totalQuestion));
             LogM.e("nextQuestion", " :: attendCurQue :: " + attendCurQue);
         }
     }
@@ -162,35 +159,35 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == ViewIds.llNext) {
+        if (id == R.id.ivNext) {
             LogM.e("nextQuestion", "::attendOrNot " + attendOrNot);
             if (attendOrNot == 0) {
                 // The Next event is not logged on the last question, because that press opens the
                 // results instead.
-                if (attendCurQue != Integer.parseInt(getResources().getString(RString.maxQuestion))) {
-                    IgboTranslatorApp.logEvent(this, AnalyticsLabels.next, "play", "game");
+                if (attendCurQue != Integer.parseInt(getResources().getString(R.string.maxQuestion))) {
+                    IgboTranslatorApp.logEvent(this, R.raw.next, "play", "game");
                 }
                 nextQuestion();
             } else {
                 UtilToast.toast(getApplicationContext(), "Attend Please ...");
             }
         }
-        if (id == ViewIds.ivHint) {
+        if (id == R.id.ivHint) {
             hintAns();
         }
-        if (id == ViewIds.ivReset) {
+        if (id == R.id.ivReset) {
             resetQue();
         }
-        if (id == ViewIds.ivSpeak) {
+        if (id == R.id.ivSpeak) {
             speachToText(gameChar);
         }
-        if (id == ViewIds.ivSkip) {
+        if (id == R.id.ivSkip) {
             skipQue();
         }
-        if (id == ViewIds.ivBack) {
+        if (id == R.id.ivBack) {
             onBackPressed();
         }
-        if (id == ViewIds.ivShare) {
+        if (id == R.id.ivShare) {
             new MenuUtility(this).shareApp();
         }
     }
@@ -201,7 +198,7 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutIds.activityMissingWord);
+        setContentView(R.layout.activityMissingWord);
         dbHelper = new DatabaseHelper(this);
         init();
     }
@@ -217,7 +214,7 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
 
         LogM.d("selecteditem","::"+selecteditem.EnglishWord.length());
         if (selecteditem.EnglishWord.length()>6){
-            getRandomWords();
+            return getRandomWords();
         }
 
         return  selecteditem;
@@ -274,10 +271,10 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
      * is logged after the advance.
      */
     void skipQue() {
-        if (attendCurQue != Integer.parseInt(getResources().getString(RString.maxQuestion))) {
+        if (attendCurQue != Integer.parseInt(getResources().getString(R.string.maxQuestion))) {
             skipQue++;
             nextQuestion();
-            IgboTranslatorApp.logEvent(this, AnalyticsLabels.skip, "play", "game");
+            IgboTranslatorApp.logEvent(this, R.raw.skip, "play", "game");
         }
     }
 
@@ -287,7 +284,6 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
         String[] split = gameChar.split("");
         // The two shuffled positions become blanks for the player to fill in
         for (int i = 0; i <split.length; i++) {
-            // Empty pieces produced by split("") are skipped.
             if (split[i].equalsIgnoreCase("")) {
                 continue;
             }else {
@@ -296,9 +292,7 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
                 } else if (Char2 == i) {
                     questionwordarray.add("");
                 } else {
-                    if (i!=0){
-                        questionwordarray.add(split[i]);
-                    }
+                    questionwordarray.add(split[i]);
                 }
             }
 

@@ -17,12 +17,10 @@ import com.ac.englishtoigbotranslator.utils.MenuUtility;
 
 import java.util.List;
 
-import res.LayoutIds;
-import res.MenuIds;
-import res.ViewIds;
+import com.ac.englishtoigbotranslator.R;
 
-import adapter.PharsesDetailAdapter;
-import db.DatabaseHelper;
+import com.ac.englishtoigbotranslator.adapters.PharsesDetailAdapter;
+import com.ac.englishtoigbotranslator.database.DatabaseHelper;
 
 /**
  * Shows the phrases of one group. The group id and its title arrive as the "groupid" and "name"
@@ -65,11 +63,11 @@ public class PharsesDetailActivity extends AppCompatActivity {
      * The action bar title is cleared, so only the custom toolbar title view shows text.
      */
     private void setToolbar() {
-        toolbar = findViewById(ViewIds.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
 
-        TextView mTitle = toolbar.findViewById(ViewIds.toolbarTitle);
+        TextView mTitle = toolbar.findViewById(R.id.toolbarTitle);
 
         mTitle.setText("Pharses List");
 
@@ -84,15 +82,15 @@ public class PharsesDetailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutIds.activityPharsesDetail);
-        favlist = (ListView) findViewById(ViewIds.favlist);
-        titleNoData = (TextView) findViewById(ViewIds.titleNoData);
-        bannerAds = (FrameLayout) findViewById(ViewIds.flBanner);
+        setContentView(R.layout.activityPharsesDetail);
+        favlist = (ListView) findViewById(R.id.favlist);
+        titleNoData = (TextView) findViewById(R.id.titleNoData);
+        bannerAds = (FrameLayout) findViewById(R.id.flBanner);
         // The extras must be read before setListData, which depends on them.
         groupid = getIntent().getStringExtra("groupid");
         title = getIntent().getStringExtra("name");
 
-        ImageView backbtn = (ImageView) findViewById(ViewIds.backbtn);
+        ImageView backbtn = (ImageView) findViewById(R.id.backbtn);
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -116,7 +114,7 @@ public class PharsesDetailActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuIds.mainMenu, menu);
+        getMenuInflater().inflate(R.menu.mainMenu, menu);
         return true;
     }
 
@@ -127,16 +125,16 @@ public class PharsesDetailActivity extends AppCompatActivity {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
-        if (item.getItemId() == ViewIds.rateApp) {
+        if (item.getItemId() == R.id.rateApp) {
             utility.setRating();
         }
-        if (item.getItemId() == ViewIds.moreApps) {
+        if (item.getItemId() == R.id.moreApps) {
             utility.getMoreApp();
         }
-        if (item.getItemId() == ViewIds.entApps) {
+        if (item.getItemId() == R.id.entApps) {
             utility.getEntApp();
         }
-        if (item.getItemId() == ViewIds.shareMenu) {
+        if (item.getItemId() == R.id.shareMenu) {
             utility.shareApp();
         }
 

@@ -17,12 +17,10 @@ import com.ac.englishtoigbotranslator.utils.MenuUtility;
 
 import java.util.List;
 
-import res.LayoutIds;
-import res.MenuIds;
-import res.ViewIds;
+import com.ac.englishtoigbotranslator.R;
 
-import adapter.PharsesListAdapter;
-import db.DatabaseHelper;
+import com.ac.englishtoigbotranslator.adapters.PharsesListAdapter;
+import com.ac.englishtoigbotranslator.database.DatabaseHelper;
 
 /**
  * Lists the phrase groups from the database as categories.
@@ -52,15 +50,15 @@ public class PharsesListActivity extends AppCompatActivity {
      * caption.
      */
     private void setToolbar() {
-        toolbar = findViewById(ViewIds.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
 
-        TextView mTitle = toolbar.findViewById(ViewIds.toolbarTitle);
+        TextView mTitle = toolbar.findViewById(R.id.toolbarTitle);
 
         mTitle.setText("Pharses Category");
 
-        ImageView backbtn = (ImageView) findViewById(ViewIds.backbtn);
+        ImageView backbtn = (ImageView) findViewById(R.id.backbtn);
         // This replaces the identical listener set in onCreate, and both go back.
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,11 +78,11 @@ public class PharsesListActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutIds.activityPharsesList);
-        favlist = (ListView) findViewById(ViewIds.categoryList);
-        bannerAds = (FrameLayout) findViewById(ViewIds.flBanner);
+        setContentView(R.layout.activityPharsesList);
+        favlist = (ListView) findViewById(R.id.categoryList);
+        bannerAds = (FrameLayout) findViewById(R.id.flBanner);
 
-        ImageView backbtn = (ImageView) findViewById(ViewIds.backbtn);
+        ImageView backbtn = (ImageView) findViewById(R.id.backbtn);
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -108,7 +106,7 @@ public class PharsesListActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuIds.mainMenu, menu);
+        getMenuInflater().inflate(R.menu.mainMenu, menu);
         return true;
     }
 
@@ -119,16 +117,16 @@ public class PharsesListActivity extends AppCompatActivity {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
-        if (item.getItemId() == ViewIds.rateApp) {
+        if (item.getItemId() == R.id.rateApp) {
             utility.setRating();
         }
-        if (item.getItemId() == ViewIds.moreApps) {
+        if (item.getItemId() == R.id.moreApps) {
             utility.getMoreApp();
         }
-        if (item.getItemId() == ViewIds.entApps) {
+        if (item.getItemId() == R.id.entApps) {
             utility.getEntApp();
         }
-        if (item.getItemId() == ViewIds.shareMenu) {
+        if (item.getItemId() == R.id.shareMenu) {
             utility.shareApp();
         }
 

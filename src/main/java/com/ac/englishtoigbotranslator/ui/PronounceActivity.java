@@ -15,8 +15,7 @@ import com.ac.englishtoigbotranslator.utils.AllInOneAdsUtils;
 
 import java.util.Locale;
 
-import res.LayoutIds;
-import res.ViewIds;
+import com.ac.englishtoigbotranslator.R;
 
 /**
  * Speaks typed text, with the voice locale chosen by a radio group.
@@ -30,12 +29,12 @@ public class PronounceActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(LayoutIds.activityPronounce);
-        EditText ed1 = (EditText) findViewById(ViewIds.editText);
+        setContentView(R.layout.activityPronounce);
+        EditText ed1 = (EditText) findViewById(R.id.editText);
 
-        radioGroup = findViewById(ViewIds.radioGroup);
+        radioGroup = findViewById(R.id.radioGroup);
 
-        FrameLayout bannerAds = findViewById(ViewIds.flBannerAds);
+        FrameLayout bannerAds = findViewById(R.id.flBannerAds);
         new AllInOneAdsUtils(this).loadAdmobInlineAdaptiveBannerAds(bannerAds);
 
         // Changing the selection re-applies the language straight away.
@@ -59,14 +58,14 @@ public class PronounceActivity extends AppCompatActivity {
             }
         });
 
-        findViewById(ViewIds.ivBack).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        findViewById(ViewIds.speakButton).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.speakButton).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The text is shown and spoken as typed, including when it is empty.

@@ -26,14 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import database.DatabaseHelper;
-import resources.AnalyticsLabels;
-import resources.DrawableIds;
-import resources.LayoutIds;
-import resources.RAnim;
-import resources.RColor;
-import resources.RString;
-import resources.ViewIds;
+import com.ac.englishtoigbotranslator.database.DatabaseHelper;
+import com.ac.englishtoigbotranslator.R;
 
 /**
  * Multiple-choice quiz: one English word, four options (three wrong plus the true answer), with
@@ -61,34 +55,34 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
 
     private void init() {
         dbHelper = new DatabaseHelper(this);
-        AnimationUtils.loadAnimation(this, RAnim.quiz_anim);
+        AnimationUtils.loadAnimation(this, R.anim.quiz_anim);
         engWordModel = dbHelper.getRandomWord();
         wrongAns = dbHelper.getWrongAnswers();
         trueAns = dbHelper.getTrueAnswer(engWordModel);
-        ViewGroup bannerContainer = (ViewGroup) findViewById(ViewIds.banner_quiz);
+        ViewGroup bannerContainer = (ViewGroup) findViewById(R.id.banner_quiz);
         AllInOneAdsUtils allInOneAdsUtils = new AllInOneAdsUtils(this);
         allInOneAdsUtils.showBannerAds(bannerContainer);
-        findViewById(ViewIds.btn_next).setOnClickListener(this);
-        findViewById(ViewIds.btn_hint).setOnClickListener(this);
-        findViewById(ViewIds.btn_skip).setOnClickListener(this);
-        findViewById(ViewIds.btn_quiz_action).setOnClickListener(this);
-        findViewById(ViewIds.btn_back).setOnClickListener(this);
-        progress_line = (RoundCornerProgressBar) findViewById(ViewIds.progress_line);
+        findViewById(R.id.btn_next).setOnClickListener(this);
+        findViewById(R.id.btn_hint).setOnClickListener(this);
+        findViewById(R.id.btn_skip).setOnClickListener(this);
+        findViewById(R.id.btn_quiz_action).setOnClickListener(this);
+        findViewById(R.id.btn_back).setOnClickListener(this);
+        progress_line = (RoundCornerProgressBar) findViewById(R.id.progress_line);
         progress_line.setProgress(question);
         // total_quiz_questions must be a plain decimal integer string, or parseInt throws. It sets
         // both the progress maximum and the point where the quiz ends.
-        progress_line.setMax(Integer.parseInt(getResources().getString(RString.total_quiz_questions)));
-        tv_ques_attend = (TextView) findViewById(ViewIds.tv_ques_attend);
-        tv_ques_attend.setText("Result : " + question + " / " + getResources().getString(RString.total_quiz_questions));
-        tv_question = (TextView) findViewById(ViewIds.tv_question);
+        progress_line.setMax(Integer.parseInt(getResources().getString(R.string.total_quiz_questions)));
+        tv_ques_attend = (TextView) findViewById(R.id.tv_ques_attend);
+        tv_ques_attend.setText("Result : " + question + " / " + getResources().getString(R.string.total_quiz_questions));
+        tv_question = (TextView) findViewById(R.id.tv_question);
         tv_question.setText(engWordModel.getEnglishWord());
-        tv_opt1 = (TextView) findViewById(ViewIds.tv_opt1);
+        tv_opt1 = (TextView) findViewById(R.id.tv_opt1);
         tv_opt1.setOnClickListener(this);
-        tv_opt2 = (TextView) findViewById(ViewIds.tv_opt2);
+        tv_opt2 = (TextView) findViewById(R.id.tv_opt2);
         tv_opt2.setOnClickListener(this);
-        tv_opt3 = (TextView) findViewById(ViewIds.tv_opt3);
+        tv_opt3 = (TextView) findViewById(R.id.tv_opt3);
         tv_opt3.setOnClickListener(this);
-        tv_opt4 = (TextView) findViewById(ViewIds.tv_opt4);
+        tv_opt4 = (TextView) findViewById(R.id.tv_opt4);
         tv_opt4.setOnClickListener(this);
         // getWrongAnswers must return at least three entries, or get(2) throws. The correct answer
         // is always one of the four options, which the option-tap handler and hintAnswer depend
@@ -114,83 +108,83 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
     void answerResult(final String answer, final int optId) {
         answerAttendOrNot = 1;
         LogM.d("answer", answer + "::" + trueAns);
-        if (optId == ViewIds.tv_opt1) {
+        if (optId == R.id.tv_opt1) {
             unPressOpt();
             // The comparison ignores case, so an option differing from trueAns only in letter case
             // still counts as right.
             if (answer.equalsIgnoreCase(trueAns)) {
-                tv_opt1.setBackgroundResource(DrawableIds.bg_option_right);
-                tv_opt1.setTextColor(getResources().getColor(RColor.option_text_selected));
+                tv_opt1.setBackgroundResource(R.drawable.bg_option_right);
+                tv_opt1.setTextColor(getResources().getColor(R.color.option_text_selected));
                 right_question++;
                 if (UtilSharePref.getBoolean(UtilSharePref.QUIZ_SOUND)) {
-                    IgboTranslatorApp.playSound(this,AnalyticsLabels.sound_right,"play","quiz");
+                    IgboTranslatorApp.playSound(this,R.raw.sound_right,"play","quiz");
                 }
             } else {
-                tv_opt1.setBackgroundResource(DrawableIds.bg_option_wrong);
-                tv_opt1.setTextColor(getResources().getColor(RColor.option_text_wrong));
+                tv_opt1.setBackgroundResource(R.drawable.bg_option_wrong);
+                tv_opt1.setTextColor(getResources().getColor(R.color.option_text_wrong));
                 wrong_question++;
                 if (UtilSharePref.getBoolean(UtilSharePref.QUIZ_SOUND)) {
-                    IgboTranslatorApp.playSound(this,AnalyticsLabels.sound_wrong,"play","quiz");
+                    IgboTranslatorApp.playSound(this,R.raw.sound_wrong,"play","quiz");
 
                 }
             }
         }
-        if (optId == ViewIds.tv_opt2) {
+        if (optId == R.id.tv_opt2) {
             unPressOpt();
             if (answer.equalsIgnoreCase(trueAns)) {
-                tv_opt2.setBackgroundResource(DrawableIds.bg_option_right);
+                tv_opt2.setBackgroundResource(R.drawable.bg_option_right);
                 right_question++;
-                tv_opt2.setTextColor(getResources().getColor(RColor.option_text_selected));
+                tv_opt2.setTextColor(getResources().getColor(R.color.option_text_selected));
                 if (UtilSharePref.getBoolean(UtilSharePref.QUIZ_SOUND)) {
-                    IgboTranslatorApp.playSound(this,AnalyticsLabels.sound_right,"play","quiz");
+                    IgboTranslatorApp.playSound(this,R.raw.sound_right,"play","quiz");
 
                 }
             } else {
-                tv_opt2.setBackgroundResource(DrawableIds.bg_option_wrong);
-                tv_opt2.setTextColor(getResources().getColor(RColor.option_text_selected));
+                tv_opt2.setBackgroundResource(R.drawable.bg_option_wrong);
+                tv_opt2.setTextColor(getResources().getColor(R.color.option_text_selected));
                 wrong_question++;
                 if (UtilSharePref.getBoolean(UtilSharePref.QUIZ_SOUND)) {
-                    IgboTranslatorApp.playSound(this,AnalyticsLabels.sound_wrong,"play","quiz");
+                    IgboTranslatorApp.playSound(this,R.raw.sound_wrong,"play","quiz");
 
                 }
             }
         }
-        if (optId == ViewIds.tv_opt3) {
+        if (optId == R.id.tv_opt3) {
             unPressOpt();
             if (answer.equalsIgnoreCase(trueAns)) {
-                tv_opt3.setBackgroundResource(DrawableIds.bg_option_right);
+                tv_opt3.setBackgroundResource(R.drawable.bg_option_right);
                 right_question++;
-                tv_opt3.setTextColor(getResources().getColor(RColor.option_text_selected));
+                tv_opt3.setTextColor(getResources().getColor(R.color.option_text_selected));
                 if (UtilSharePref.getBoolean(UtilSharePref.QUIZ_SOUND)) {
-                    IgboTranslatorApp.playSound(this,AnalyticsLabels.sound_right,"play","quiz");
+                    IgboTranslatorApp.playSound(this,R.raw.sound_right,"play","quiz");
 
                 }
             } else {
-                tv_opt3.setBackgroundResource(DrawableIds.bg_option_wrong);
-                tv_opt3.setTextColor(getResources().getColor(RColor.option_text_selected));
+                tv_opt3.setBackgroundResource(R.drawable.bg_option_wrong);
+                tv_opt3.setTextColor(getResources().getColor(R.color.option_text_selected));
                 wrong_question++;
                 if (UtilSharePref.getBoolean(UtilSharePref.QUIZ_SOUND)) {
-                    IgboTranslatorApp.playSound(this,AnalyticsLabels.sound_wrong,"play","quiz");
+                    IgboTranslatorApp.playSound(this,R.raw.sound_wrong,"play","quiz");
 
                 }
             }
         }
-        if (optId == ViewIds.tv_opt4) {
+        if (optId == R.id.tv_opt4) {
             unPressOpt();
             if (answer.equalsIgnoreCase(trueAns)) {
-                tv_opt4.setBackgroundResource(DrawableIds.bg_option_right);
+                tv_opt4.setBackgroundResource(R.drawable.bg_option_right);
                 right_question++;
-                tv_opt4.setTextColor(getResources().getColor(RColor.option_text_selected));
+                tv_opt4.setTextColor(getResources().getColor(R.color.option_text_selected));
                 if (UtilSharePref.getBoolean(UtilSharePref.QUIZ_SOUND)) {
-                    IgboTranslatorApp.playSound(this,AnalyticsLabels.sound_right,"play","quiz");
+                    IgboTranslatorApp.playSound(this,R.raw.sound_right,"play","quiz");
 
                 }
             } else {
-                tv_opt4.setBackgroundResource(DrawableIds.bg_option_wrong);
-                tv_opt4.setTextColor(getResources().getColor(RColor.option_text_selected));
+                tv_opt4.setBackgroundResource(R.drawable.bg_option_wrong);
+                tv_opt4.setTextColor(getResources().getColor(R.color.option_text_selected));
                 wrong_question++;
                 if (UtilSharePref.getBoolean(UtilSharePref.QUIZ_SOUND)) {
-                    IgboTranslatorApp.playSound(this,AnalyticsLabels.sound_wrong,"play","quiz");
+                    IgboTranslatorApp.playSound(this,R.raw.sound_wrong,"play","quiz");
 
                 }
             }
@@ -200,7 +194,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
             public void run() {
                 // On the last question (question equals the total) the result screen opens
                 // instead. For example, with a total of 10, answering question 10 ends the quiz.
-                if (question != Integer.parseInt(getResources().getString(RString.total_quiz_questions))) {
+                if (question != Integer.parseInt(getResources().getString(R.string.total_quiz_questions))) {
                     nextQuesion();
                     return;
                 }
@@ -234,7 +228,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
 
     public void hintAnswer() {
         if (UtilSharePref.getBoolean(UtilSharePref.QUIZ_SOUND)) {
-            IgboTranslatorApp.playSound(this,AnalyticsLabels.sound_hint,"play","quiz");
+            IgboTranslatorApp.playSound(this,R.raw.sound_hint,"play","quiz");
 
         }
         String opt1 = tv_opt1.getText().toString();
@@ -247,16 +241,16 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
         UtilPrint.log("Opt 4 : " + opt4);
         UtilPrint.log("Opt Ans : " + trueAns);
         if (opt1.equalsIgnoreCase(trueAns)) {
-            tv_opt1.setTextColor(getResources().getColor(RColor.option_text_hint));
+            tv_opt1.setTextColor(getResources().getColor(R.color.option_text_hint));
         } else if (opt2.equalsIgnoreCase(trueAns)) {
-            tv_opt2.setTextColor(getResources().getColor(RColor.option_text_hint));
+            tv_opt2.setTextColor(getResources().getColor(R.color.option_text_hint));
         } else if (opt3.equalsIgnoreCase(trueAns)) {
-            tv_opt3.setTextColor(getResources().getColor(RColor.option_text_hint));
+            tv_opt3.setTextColor(getResources().getColor(R.color.option_text_hint));
         } else {
-            tv_opt4.setTextColor(getResources().getColor(RColor.option_text_hint));
+            tv_opt4.setTextColor(getResources().getColor(R.color.option_text_hint));
         }
         if (UtilSharePref.getBoolean(UtilSharePref.QUIZ_SOUND)) {
-            IgboTranslatorApp.playSound(this,AnalyticsLabels.sound_hint,"play","quiz");
+            IgboTranslatorApp.playSound(this,R.raw.sound_hint,"play","quiz");
 
         }
 
@@ -268,17 +262,17 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
      * (answerAttendOrNot == 1). That flag is reset here so the new question accepts one answer.
      */
     void nextQuesion() {
-        if (question != Integer.parseInt(getResources().getString(RString.total_quiz_questions))) {
+        if (question != Integer.parseInt(getResources().getString(R.string.total_quiz_questions))) {
             question++;
             if (UtilSharePref.getBoolean(UtilSharePref.QUIZ_SOUND)) {
-                IgboTranslatorApp.playSound(this,AnalyticsLabels.sound_next,"play","quiz");
+                IgboTranslatorApp.playSound(this,R.raw.sound_next,"play","quiz");
 
             }
             unPressOpt();
             progress_line.setProgress(question);
             if (answerAttendOrNot == 1) {
                 answerAttendOrNot = 0;
-                tv_ques_attend.setText("Result : " + question + " / " + getResources().getString(RString.total_quiz_questions));
+                tv_ques_attend.setText("Result : " + question + " / " + getResources().getString(R.string.total_quiz_questions));
                 // Both option lists are cleared before refilling, so the four new options don't
                 // pile up on the previous ones.
                 ansOpt.clear();
@@ -308,22 +302,22 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void onClick(View v) {
-        if (v.getId() == ViewIds.btn_next) {
+        if (v.getId() == R.id.btn_next) {
             nextQuesion();
         }
-        if (v.getId() == ViewIds.btn_hint) {
+        if (v.getId() == R.id.btn_hint) {
             hintAnswer();
         }
-        if (v.getId() == ViewIds.btn_skip) {
+        if (v.getId() == R.id.btn_skip) {
             qnsSkip();
         }
         v.getId();
-        if (v.getId() == ViewIds.tv_opt1) {
+        if (v.getId() == R.id.tv_opt1) {
             if (this.answerAttendOrNot == 0) {
                 String d_answer = this.tv_opt1.getText().toString();
                 // An option with empty text is ignored and doesn't count as an answer.
                 if (!d_answer.equalsIgnoreCase("")) {
-                    answerResult(d_answer, ViewIds.tv_opt1);
+                    answerResult(d_answer, R.id.tv_opt1);
                 }
             } else {
                 // Only one answer per question is accepted. Later taps just prompt the user to
@@ -331,44 +325,44 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
                 UtilToast.toast(getApplicationContext(), "Next Question");
             }
         }
-        if (v.getId() == ViewIds.tv_opt2) {
+        if (v.getId() == R.id.tv_opt2) {
             if (this.answerAttendOrNot == 0) {
                 String d_answer = this.tv_opt2.getText().toString();
                 if (!d_answer.equalsIgnoreCase("")) {
-                    answerResult(d_answer, ViewIds.tv_opt2);
+                    answerResult(d_answer, R.id.tv_opt2);
                 }
             } else {
                 UtilToast.toast(getApplicationContext(), "Next Question");
             }
         }
-        if (v.getId() == ViewIds.tv_opt3) {
+        if (v.getId() == R.id.tv_opt3) {
             if (this.answerAttendOrNot == 0) {
                 String d_answer = this.tv_opt3.getText().toString();
                 if (!d_answer.equalsIgnoreCase("")) {
-                    answerResult(d_answer, ViewIds.tv_opt3);
+                    answerResult(d_answer, R.id.tv_opt3);
                 }
             } else {
                 UtilToast.toast(getApplicationContext(), "Next Question");
             }
         }
-        if (v.getId() == ViewIds.tv_opt4) {
+        if (v.getId() == R.id.tv_opt4) {
             if (this.answerAttendOrNot == 0) {
                 String d_answer = this.tv_opt4.getText().toString();
                 if (!d_answer.equalsIgnoreCase("")) {
-                    answerResult(d_answer, ViewIds.tv_opt4);
+                    answerResult(d_answer, R.id.tv_opt4);
                 }
             } else {
                 UtilToast.toast(getApplicationContext(), "Next Question");
             }
         }
-        if (v.getId() == ViewIds.btn_back) {
+        if (v.getId() == R.id.btn_back) {
             onBackPressed();
         }
     }
 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_quiz);
+        setContentView(R.layout.activity_quiz);
         init();
     }
 
@@ -396,13 +390,13 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
      * option shows as right or wrong.
      */
     void unPressOpt() {
-        tv_opt1.setTextColor(getResources().getColor(RColor.option_text_default));
-        tv_opt2.setTextColor(getResources().getColor(RColor.option_text_default));
-        tv_opt3.setTextColor(getResources().getColor(RColor.option_text_default));
-        tv_opt4.setTextColor(getResources().getColor(RColor.option_text_default));
-        tv_opt1.setBackgroundResource(DrawableIds.bg_option_default);
-        tv_opt2.setBackgroundResource(DrawableIds.bg_option_default);
-        tv_opt3.setBackgroundResource(DrawableIds.bg_option_default);
-        tv_opt4.setBackgroundResource(DrawableIds.bg_option_default);
+        tv_opt1.setTextColor(getResources().getColor(R.color.option_text_default));
+        tv_opt2.setTextColor(getResources().getColor(R.color.option_text_default));
+        tv_opt3.setTextColor(getResources().getColor(R.color.option_text_default));
+        tv_opt4.setTextColor(getResources().getColor(R.color.option_text_default));
+        tv_opt1.setBackgroundResource(R.drawable.bg_option_default);
+        tv_opt2.setBackgroundResource(R.drawable.bg_option_default);
+        tv_opt3.setBackgroundResource(R.drawable.bg_option_default);
+        tv_opt4.setBackgroundResource(R.drawable.bg_option_default);
     }
 }

@@ -29,9 +29,7 @@ import com.ac.englishtoigbotranslator.utils.UtilPrint;
 
 import java.io.File;
 
-import resources.LayoutIds;
-import resources.RString;
-import resources.ViewIds;
+import com.ac.englishtoigbotranslator.R;
 
 public class QuizResultActivity extends AppCompatActivity {
     FrameLayout bannerResult;
@@ -47,17 +45,17 @@ public class QuizResultActivity extends AppCompatActivity {
     private static final int MY_STORAGE_REQUEST_CODE = 10;
 
     private void initAct() {
-        tv_total_que = (TextView) findViewById(ViewIds.tv_total_que);
-        tv_total_skip_que = (TextView) findViewById(ViewIds.tv_total_skip_que);
-        tv_total_right = (TextView) findViewById(ViewIds.tv_total_right);
-        tv_total_wrong = (TextView) findViewById(ViewIds.tv_total_wrong);
+        tv_total_que = (TextView) findViewById(R.id.tv_total_que);
+        tv_total_skip_que = (TextView) findViewById(R.id.tv_total_skip_que);
+        tv_total_right = (TextView) findViewById(R.id.tv_total_right);
+        tv_total_wrong = (TextView) findViewById(R.id.tv_total_wrong);
         getQuesResult();
-        tv_play_again = (RelativeLayout) findViewById(ViewIds.tv_play_again);
+        tv_play_again = (RelativeLayout) findViewById(R.id.tv_play_again);
 
-        sharescorell = (LinearLayout) findViewById(ViewIds.sharescorell);
-        result_view = (CardView) findViewById(ViewIds.result_view);
+        sharescorell = (LinearLayout) findViewById(R.id.sharescorell);
+        result_view = (CardView) findViewById(R.id.result_view);
 
-        bannerResult = (FrameLayout) findViewById(ViewIds.banner_result);
+        bannerResult = (FrameLayout) findViewById(R.id.banner_result);
         AllInOneAdsUtils allInOneAdsUtils = new AllInOneAdsUtils(QuizResultActivity.this);
         allInOneAdsUtils.showBannerAds(bannerResult);
 
@@ -74,7 +72,7 @@ public class QuizResultActivity extends AppCompatActivity {
                 }
             }
         });
-        tv_share_score = (RelativeLayout) findViewById(ViewIds.tv_share_score);
+        tv_share_score = (RelativeLayout) findViewById(R.id.tv_share_score);
         tv_share_score.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The share row is hidden before the layout is turned into a bitmap. The 100 ms
@@ -131,14 +129,14 @@ public class QuizResultActivity extends AppCompatActivity {
         tv_total_right.setText("" + total_quas);
         tv_total_wrong.setText("Wrong attemp ans " + intent.getStringExtra("wrongAns"));
         // Score is shown as points, 10 per question
-        tv_total_que.setText((Integer.parseInt(intent.getStringExtra("rightAns")) * 10) + "|" + (Integer.parseInt(getResources().getString(RString.total_quiz_questions)) * 10));
+        tv_total_que.setText((Integer.parseInt(intent.getStringExtra("rightAns")) * 10) + "|" + (Integer.parseInt(getResources().getString(R.string.total_quiz_questions)) * 10));
         UtilPrint.log("Action : " + intent.getStringExtra("action_activity"));
         tv_total_skip_que.setText("" + intent.getStringExtra("skipQus"));
     }
 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_quiz_result);
+        setContentView(R.layout.activity_quiz_result);
         initAct();
 
     }

@@ -41,10 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import resources.DrawableIds;
-import resources.LayoutIds;
-import resources.MenuIds;
-import resources.ViewIds;
+import com.ac.englishtoigbotranslator.R;
 
 /**
  * Shows a random quote from the random.txt asset over a blurred, randomly chosen background image,
@@ -103,15 +100,15 @@ public class RandomQuoteActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_random_quote);
+        setContentView(R.layout.activity_random_quote);
 
-        iv_bg = findViewById(ViewIds.iv_bg);
+        iv_bg = findViewById(R.id.iv_bg);
 
-        txtQuoteShare=findViewById(ViewIds.txtQuoteShare);
-        txtQuoteInspire=findViewById(ViewIds.txtQuoteInspire);
-        txtQuote=findViewById(ViewIds.txtQuote);
-        save_view =findViewById(ViewIds.save_view);
-        nativeBannerAdsVer=findViewById(ViewIds.nativeBannerAdsVer);
+        txtQuoteShare=findViewById(R.id.txtQuoteShare);
+        txtQuoteInspire=findViewById(R.id.txtQuoteInspire);
+        txtQuote=findViewById(R.id.txtQuote);
+        save_view =findViewById(R.id.save_view);
+        nativeBannerAdsVer=findViewById(R.id.nativeBannerAdsVer);
 
         allInOneAdsUtils=new AllInOneAdsUtils(this);
         allInOneAdsUtils.showBannerAds(nativeBannerAdsVer);
@@ -131,8 +128,8 @@ public class RandomQuoteActivity extends AppCompatActivity {
         // activity's lifecycle.
         Glide.with(getApplicationContext())
                 .load(url)
-                .W(DrawableIds.placeholder_bg)
-                .g0(new BlurTransformation(getApplicationContext()))
+                .placeholder(R.drawable.placeholder_bg)
+                .transform(new BlurTransformation(getApplicationContext()))
                 .into(iv_bg);
 
 
@@ -151,7 +148,7 @@ public class RandomQuoteActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(MenuIds.menu_main, menu);
+        getMenuInflater().inflate(R.menu.menu_main, menu);
         return true;
     }
 
@@ -163,16 +160,16 @@ public class RandomQuoteActivity extends AppCompatActivity {
         if (id == android.R.id.home) {
             onBackPressed();
         }
-        if(id== ViewIds.menu_rating){
+        if(id== R.id.menu_rating){
             menuUtility.setRating();
         }
-        if (id==ViewIds.menu_more_app){
+        if (id==R.id.menu_more_app){
             menuUtility.getMoreApp();
         }
-        if (id==ViewIds.menu_ent_app){
+        if (id==R.id.menu_ent_app){
             menuUtility.getEntApp();
         }
-        if (id==ViewIds.menu_share){
+        if (id==R.id.menu_share){
             menuUtility.shareApp();
         }
 

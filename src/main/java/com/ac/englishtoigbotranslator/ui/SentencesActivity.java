@@ -19,13 +19,11 @@ import com.ac.englishtoigbotranslator.utils.MenuUtility;
 import java.io.IOException;
 import java.util.List;
 
-import resources.LayoutIds;
-import resources.MenuIds;
-import resources.ViewIds;
+import com.ac.englishtoigbotranslator.R;
 
-import adapters.SentencesGridAdapter;
-import database.DatabaseHelper;
-import fragments.SentencesListFragment;
+import com.ac.englishtoigbotranslator.adapters.SentencesGridAdapter;
+import com.ac.englishtoigbotranslator.database.DatabaseHelper;
+import com.ac.englishtoigbotranslator.fragments.SentencesListFragment;
 
 /**
  * Lists phrases in SentencesListFragment under a toolbar titled "Phrases", with a native ad in
@@ -49,12 +47,12 @@ public class SentencesActivity extends AppCompatActivity {
      * Must run after setContentView, since the toolbar is looked up in the inflated layout.
      */
     private void setToolbar() {
-        toolbar = findViewById(ViewIds.tool_bar);
+        toolbar = findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s("");
+        getSupportActionBar().setTitle("");
 
         // The title is shown through the toolbar_title view inside the toolbar.
-        TextView tvtitle=(TextView)toolbar.findViewById(ViewIds.toolbar_title);
+        TextView tvtitle=(TextView)toolbar.findViewById(R.id.toolbar_title);
         tvtitle.setText("Phrases");
         // Tapping the navigation icon acts like Back.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -67,11 +65,11 @@ public class SentencesActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_sentences);
+        setContentView(R.layout.activity_sentences);
         setToolbar();
         dbhelper = new DatabaseHelper(getApplicationContext());
 
-        FrameLayout setNativeEnd = findViewById(ViewIds.frameNativeAds);
+        FrameLayout setNativeEnd = findViewById(R.id.frameNativeAds);
         AllInOneAdsUtils adsUtils =new AllInOneAdsUtils(this);
         adsUtils.showNativeShortAds(setNativeEnd);
 
@@ -85,10 +83,10 @@ public class SentencesActivity extends AppCompatActivity {
         }
 
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.l();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         sentencesFragment = new SentencesListFragment();
-        transaction.n(ViewIds.sentencesFragmentlayout, sentencesFragment);
-        transaction.g();
+        transaction.replace(R.id.sentencesFragmentlayout, sentencesFragment);
+        transaction.commit();
 
     }
 
@@ -96,7 +94,7 @@ public class SentencesActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
-        getMenuInflater().inflate(MenuIds.menu_main, menu);
+        getMenuInflater().inflate(R.menu.menu_main, menu);
         return true;
     }
 
@@ -110,16 +108,16 @@ public class SentencesActivity extends AppCompatActivity {
         if (id == android.R.id.home) {
             onBackPressed();
         }
-        if(id== ViewIds.menu_rating){
+        if(id== R.id.menu_rating){
             menuUtility.setRating();
         }
-        if (id==ViewIds.menu_more_app){
+        if (id==R.id.menu_more_app){
             menuUtility.getMoreApp();
         }
-        if (id==ViewIds.menu_ent_app){
+        if (id==R.id.menu_ent_app){
             menuUtility.getEntApp();
         }
-        if (id==ViewIds.menu_share){
+        if (id==R.id.menu_share){
             menuUtility.shareApp();
         }
 

@@ -12,8 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ac.englishtoigbotranslator.utils.AllInOneAdsUtils;
 import com.ac.englishtoigbotranslator.utils.ShareAndCopy;
 
-import resources.LayoutIds;
-import resources.ViewIds;
+import com.ac.englishtoigbotranslator.R;
 
 /**
  * Menu screen whose rows open the app's other features or the privacy, share, rate and more-apps
@@ -28,20 +27,20 @@ public class SettingActivity extends AppCompatActivity  implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutIds.activity_setting);
-        privacyll=(LinearLayout)findViewById(ViewIds.statuspeocy);
-        sharell=(LinearLayout)findViewById(ViewIds.shareapp);
-        ratell=(LinearLayout)findViewById(ViewIds.ratingapp);
-        moreappll=(LinearLayout)findViewById(ViewIds.moreapp);
+        setContentView(R.layout.activity_setting);
+        privacyll=(LinearLayout)findViewById(R.id.statuspeocy);
+        sharell=(LinearLayout)findViewById(R.id.shareapp);
+        ratell=(LinearLayout)findViewById(R.id.ratingapp);
+        moreappll=(LinearLayout)findViewById(R.id.moreapp);
 
-        spellquizll= findViewById(ViewIds.spellquizll);
-        missingwordll= findViewById(ViewIds.missingwordll);
-        translatell= findViewById(ViewIds.tv_translate);
-        dictionaryll= findViewById(ViewIds.tv_dictionary);
-        idiomsll= findViewById(ViewIds.tv_idioms);
-        conversionll= findViewById(ViewIds.tv_conversion);
-        pronouncell= findViewById(ViewIds.tv_pronounce);
-        setNativeEnd = findViewById(ViewIds.setNativeEnd);
+        spellquizll= findViewById(R.id.spellquizll);
+        missingwordll= findViewById(R.id.missingwordll);
+        translatell= findViewById(R.id.tv_translate);
+        dictionaryll= findViewById(R.id.tv_dictionary);
+        idiomsll= findViewById(R.id.tv_idioms);
+        conversionll= findViewById(R.id.tv_conversion);
+        pronouncell= findViewById(R.id.tv_pronounce);
+        setNativeEnd = findViewById(R.id.setNativeEnd);
 
 
         privacyll.setOnClickListener(this);
@@ -58,7 +57,7 @@ public class SettingActivity extends AppCompatActivity  implements View.OnClickL
         conversionll.setOnClickListener(this);
         pronouncell.setOnClickListener(this);
         // The back control at flSettingBack uses the normal Back behaviour.
-        findViewById(ViewIds.flSettingBack).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.flSettingBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -73,67 +72,67 @@ public class SettingActivity extends AppCompatActivity  implements View.OnClickL
     @Override
     public void onClick(View view) {
 
-        if(view.getId()==ViewIds.statuspeocy){
+        if(view.getId()==R.id.statuspeocy){
             // Opens the privacy policy in whatever app handles ACTION_VIEW. It throws
             // ActivityNotFoundException if none can.
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy-policy.html")));
 
         }
 
-        if(view.getId()==ViewIds.shareapp){
+        if(view.getId()==R.id.shareapp){
             ShareAndCopy.shareApp(this);
 
         }
 
-        if(view.getId()==ViewIds.ratingapp){
+        if(view.getId()==R.id.ratingapp){
             ShareAndCopy.inappRateandreview(this);
 
         }
 
-        if(view.getId()==ViewIds.moreapp){
+        if(view.getId()==R.id.moreapp){
             ShareAndCopy.getMoreApp(this);
 
         }
 
         // For each feature row the next activity is started first and the interstitial is
         // requested afterwards, each time through a new AllInOneAdsUtils.
-        if (view.getId()==ViewIds.spellquizll){
+        if (view.getId()==R.id.spellquizll){
             startActivity(new Intent(SettingActivity.this, QuizActivity.class));
             AllInOneAdsUtils adsUtils =new AllInOneAdsUtils(this);
             adsUtils.showInterstitial();
         }
 
-        if (view.getId()==ViewIds.missingwordll){
+        if (view.getId()==R.id.missingwordll){
             startActivity(new Intent(SettingActivity.this, MissingWordActivity.class));
             AllInOneAdsUtils adsUtils =new AllInOneAdsUtils(this);
             adsUtils.showInterstitial();
         }
 
-        if (view.getId()==ViewIds.tv_translate){
+        if (view.getId()==R.id.tv_translate){
             startActivity(new Intent(SettingActivity.this, IgboOnlineTranslatorActivity.class));
             AllInOneAdsUtils adsUtils =new AllInOneAdsUtils(this);
             adsUtils.showInterstitial();
         }
 
-        if (view.getId()==ViewIds.tv_dictionary){
+        if (view.getId()==R.id.tv_dictionary){
             startActivity(new Intent(SettingActivity.this, IgboMainActivity_New.class));
             AllInOneAdsUtils adsUtils =new AllInOneAdsUtils(this);
             adsUtils.showInterstitial();
         }
 
-        if (view.getId()==ViewIds.tv_idioms){
+        if (view.getId()==R.id.tv_idioms){
             startActivity(new Intent(SettingActivity.this, LearnIdiomsPhrasesList.class));
             AllInOneAdsUtils adsUtils =new AllInOneAdsUtils(this);
             adsUtils.showInterstitial();
         }
 
-        if (view.getId()==ViewIds.tv_conversion){
+        if (view.getId()==R.id.tv_conversion){
             startActivity(new Intent(SettingActivity.this, ConversationActivity.class));
             AllInOneAdsUtils adsUtils =new AllInOneAdsUtils(this);
             adsUtils.showInterstitial();
         }
 
-        if (view.getId()==ViewIds.tv_pronounce){
+        if (view.getId()==R.id.tv_pronounce){
             startActivity(new Intent(SettingActivity.this, PronounceActivity.class));
             AllInOneAdsUtils adsUtils =new AllInOneAdsUtils(this);
             adsUtils.showInterstitial();

@@ -15,7 +15,7 @@ import com.google.gson.Gson;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import res.RXml;
+import com.ac.englishtoigbotranslator.R;
 
 /**
  * Writes ad unit ids and app links into UtilSharePref, first from the built-in JSON and then from
@@ -47,8 +47,8 @@ public class FirebaseConfigManager {
                 .setMinimumFetchIntervalInSeconds(3600) // Set the minimum fetch interval (in seconds)
                 .build();
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
-        // Values that have no fetched counterpart come from RXml.defaultConfig.
-        mFirebaseRemoteConfig.setDefaultsAsync(RXml.defaultConfig);
+        // Values that have no fetched counterpart come from R.xml.defaultConfig.
+        mFirebaseRemoteConfig.setDefaultsAsync(R.xml.defaultConfig);
 
     }
     /**

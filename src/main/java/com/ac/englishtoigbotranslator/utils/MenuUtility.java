@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import res.RString;
+import com.ac.englishtoigbotranslator.R;
+import com.ac.englishtoigbotranslator.customads.CustomAdsClass;
 
 /**
  * Opens store pages and the share sheet. The context must be able to start activities, and
@@ -34,7 +35,7 @@ public class MenuUtility {
     }
 
     public void setRating() {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(RString.appLink)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.appLink)));
         context.startActivity(intent);
     }
 
@@ -43,7 +44,7 @@ public class MenuUtility {
      * sent.
      */
     public void shareApp() {
-        if (ConnectionDetector.isConnectingToInternet(context)) {
+        if (CustomAdsClass.isConnectingToInternet(context)) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             // These flags open the share target as its own document task, kept out of history.
@@ -53,8 +54,8 @@ public class MenuUtility {
                     Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                     Intent.FLAG_ACTIVITY_NEW_TASK);
             // The appLink string resource is appended to the end of the message text.
-            shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey Guys, I Recommanded This Offline Dictionary and Online Translator Both in one. It's Have Lot's Of Word Collection -\n =>  Share Words \n =>  Copy Words \n =>  Translate text, word or sentence \n " + Uri.parse(context.getString(RString.appLink)).toString());
-            shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(RString.shareSubject));
+            shareIntent.putExtra(Intent.EXTRA_TEXT, "Hey Guys, I Recommanded This Offline Dictionary and Online Translator Both in one. It's Have Lot's Of Word Collection -\n =>  Share Words \n =>  Copy Words \n =>  Translate text, word or sentence \n " + Uri.parse(context.getString(R.string.appLink)).toString());
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(R.string.shareSubject));
             context.startActivity(Intent.createChooser(shareIntent, "Share To.."));
 
         } else {

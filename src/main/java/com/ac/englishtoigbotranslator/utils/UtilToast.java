@@ -1,0 +1,10 @@
+package com.ac.englishtoigbotranslator.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public class UtilToast {
+    public static void toast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}
