@@ -33,6 +33,7 @@ public class CharGameAdapter extends RecyclerView.Adapter<CharGameAdapter.CharHo
     private final Context context;
     private ClickListener clickListener;
     private ArrayList<String> pieces = new ArrayList<>();
+    private final ArrayList<Integer> typedPositions = new ArrayList<>();
     private String word = "";
 
     public CharGameAdapter(Context context) {
@@ -69,22 +70,32 @@ public class CharGameAdapter extends RecyclerView.Adapter<CharGameAdapter.CharHo
     }
 
     private void onLetterTyped(int position, String letter) {
+        MissingWordActivity game = (MissingWordActivity) context;
         int blanks = 0;
         for (String piece : pieces) {
             if (piece.isEmpty()) {
                 blanks++;
             }
         }
-        if (selectedChars.size() >= blanks) {
+        // A question is scored once: after a reset of an answered question the letters count no more.
+        if (game.attendOrNot == 0 || selectedChars.size() >= blanks) {
             return;
         }
+        if (selectedChars.isEmpty()) {
+            typedPositions.clear();
+        }
+        // A blank typed over again replaces its letter.
+        if (typedPositions.contains(position)) {
+            selectedChars.set(typedPositions.indexOf(position), letter);
+            return;
+        }
+        typedPositions.add(position);
         selectedChars.add(letter);
         answerChars.add(String.valueOf(word.charAt(position)));
         if (selectedChars.size() < blanks) {
             return;
         }
         boolean right = String.join("", selectedChars).equalsIgnoreCase(String.join("", answerChars));
-        MissingWordActivity game = (MissingWordActivity) context;
         game.totAttend++;
         if (right) {
             game.totRight++;

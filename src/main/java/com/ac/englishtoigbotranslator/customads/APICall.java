@@ -1,5 +1,8 @@
 package com.ac.englishtoigbotranslator.customads;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.JsonObject;
 
 import okhttp3.RequestBody;
@@ -11,7 +14,7 @@ import retrofit2.http.POST;
 
 /**
  * The publisher's ad settings server: its base URL (also the base of the ad images) and its two
- * calls.
+ * calls. Callbacks run on the main thread, as Retrofit does on Android (on a plain JVM it would not).
  */
 public class APICall {
     public static final String BASEURLADS = "http://adsettings.example/";
@@ -27,6 +30,7 @@ public class APICall {
     public static AdsSettingService callAdssettingApiServices() {
         return new Retrofit.Builder()
                 .baseUrl(BASEURLADS)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(AdsSettingService.class);

@@ -38,7 +38,9 @@ public class CustomAdsAdapter extends RecyclerView.Adapter<CustomAdsAdapter.AdHo
     @NonNull
     @Override
     public AdHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new AdHolder(LayoutInflater.from(context).inflate(R.layout.top_ad_layout, parent, false));
+        View view = LayoutInflater.from(context).inflate(R.layout.top_ad_layout, parent, false);
+        view.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        return new AdHolder(view);
     }
 
     @Override

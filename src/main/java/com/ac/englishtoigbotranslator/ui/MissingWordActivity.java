@@ -144,7 +144,10 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
             attendCurQue++;
             // Blocks Next again until the new question is answered.
             attendOrNot = 1;
+            worditemsformissing = getRandomWords();
             gameChar = worditemsformissing.EnglishWord;
+            gameCharHindi = worditemsformissing.HindiWord;
+            tv_hint.setVisibility(View.GONE);
             splitChare();
             tv_tot_quesition.setText(attendCurQue + " / " + getResources().getString(R.string.totalQuestion));
             LogM.e("nextQuestion", " :: attendCurQue :: " + attendCurQue);
@@ -242,6 +245,7 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
      * the blanks. Example: "cat" gives [0,1,2], and a shuffle to [2,0,1] sets Char1=2 and Char2=0.
      */
     void randomPosition() {
+        charePosArray.clear();
         for (int i = 0; i < gameChar.length(); i++) {
             charePosArray.add(i);
         }

@@ -263,14 +263,14 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
      */
     void nextQuesion() {
         if (question != Integer.parseInt(getResources().getString(R.string.total_quiz_questions))) {
-            question++;
             if (UtilSharePref.getBoolean(UtilSharePref.QUIZ_SOUND)) {
                 IgboTranslatorApp.playSound(this,R.raw.sound_next,"play","quiz");
 
             }
             unPressOpt();
-            progress_line.setProgress(question);
             if (answerAttendOrNot == 1) {
+                question++;
+                progress_line.setProgress(question);
                 answerAttendOrNot = 0;
                 tv_ques_attend.setText("Result : " + question + " / " + getResources().getString(R.string.total_quiz_questions));
                 // Both option lists are cleared before refilling, so the four new options don't

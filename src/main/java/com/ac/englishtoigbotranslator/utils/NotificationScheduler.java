@@ -32,7 +32,9 @@ public class NotificationScheduler {
         if (time.before(Calendar.getInstance())) {
             time.add(Calendar.DATE, 1);
         }
-        ListItem word = new DatabaseHelper(context).getRandomWords().get(0);
+        DatabaseHelper db = new DatabaseHelper(context);
+        ListItem word = db.getRandomWords().get(0);
+        db.close();
         Intent intent = new Intent(context, cls);
         intent.putExtra("wod", word.EnglishWord + " => " + word.HindiWord);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, REQUEST_CODE, intent,

@@ -8,21 +8,15 @@ public class AdSize {
     public static final AdSize LARGE_BANNER = new AdSize(320, 100);
     public static final AdSize MEDIUM_RECTANGLE = new AdSize(300, 250);
 
-    private final int width;
     private final int height;
 
     public AdSize(int width, int height) {
-        this.width = width;
         this.height = height;
     }
 
     /** An inline adaptive banner fills the given width with a 5:1 shape. */
     public static AdSize getCurrentOrientationInlineAdaptiveBannerSize(Context context, int width) {
         return new AdSize(width, Math.max(50, width / 5));
-    }
-
-    public int getWidth() {
-        return width;
     }
 
     public int getHeight() {

@@ -10,8 +10,6 @@ import android.widget.FrameLayout;
 /** A banner: loadAd fills it on the main thread with a blank, light grey ad of its size. */
 public class AdView extends FrameLayout {
     private AdSize adSize;
-    private String adUnitId;
-    private boolean loaded;
 
     public AdView(Context context) {
         super(context);
@@ -22,15 +20,6 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
-    }
-
-    public boolean isLoaded() {
-        return loaded;
     }
 
     public void loadAd(AdRequest request) {
@@ -38,7 +27,6 @@ public class AdView extends FrameLayout {
             float density = getResources().getDisplayMetrics().density;
             setMinimumHeight((int) (adSize.getHeight() * density));
             setBackgroundColor(Color.LTGRAY);
-            loaded = true;
         });
     }
 }

@@ -8,18 +8,12 @@ import android.os.Looper;
 /** A full-screen ad: show() reports it shown, then dismissed on the main thread. */
 public abstract class FullScreenAd {
     private FullScreenContentCallback callback;
-    private int shownCount;
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public int getShownCount() {
-        return shownCount;
-    }
-
     public void show(Activity activity) {
-        shownCount++;
         final FullScreenContentCallback current = callback;
         if (current == null) {
             return;
