@@ -58,13 +58,6 @@ public class AdsTest {
         return main;
     }
 
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent intent;
-        do {
-            intent = shadowOf(from).getNextStartedActivity();
-        } while (!type.getName().equals(intent.getComponent().getClassName()));
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     private static AdSettingsResponce.CustomAdsAppListItem ad(String name) {
         AdSettingsResponce settings = new Gson().fromJson(UtilSharePref.getString(UtilSharePref.SPONSERVALUE), AdSettingsResponce.class);
@@ -75,7 +68,7 @@ public class AdsTest {
     public void screenBannerShowsCustomAdWhoseClickIsCountedAndOpensItsLink() {
         Activity main = startWithSettings();
         main.findViewById(R.id.btnTranslate).performClick();
-        Activity translator = open(main, IgboOnlineTranslatorActivity.class);
+        Activity translator = TestSupport.open(main, IgboOnlineTranslatorActivity.class);
         ViewGroup banner = translator.findViewById(R.id.bannerFrame);
         TextView name = banner.findViewById(R.id.appName);
         AdSettingsResponce.CustomAdsAppListItem ad = ad(name.getText().toString());
@@ -101,9 +94,9 @@ public class AdsTest {
 
         Activity main = startWithSettings();
         main.findViewById(R.id.btnFeatures).performClick();
-        SettingActivity settings = open(main, SettingActivity.class);
+        SettingActivity settings = TestSupport.open(main, SettingActivity.class);
         settings.findViewById(R.id.tv_conversion).performClick();
-        CustomAdsFullScreenActivity full = open(settings, CustomAdsFullScreenActivity.class);
+        CustomAdsFullScreenActivity full = TestSupport.open(settings, CustomAdsFullScreenActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.VISIBLE, full.findViewById(R.id.adContainer).getVisibility());
@@ -135,7 +128,7 @@ public class AdsTest {
         }
         assertEquals("", UtilSharePref.getString(UtilSharePref.SPONSERVALUE));
         main.findViewById(R.id.btnFeatures).performClick();
-        SettingActivity settings = open(main, SettingActivity.class);
+        SettingActivity settings = TestSupport.open(main, SettingActivity.class);
         assertTrue(((ViewGroup) settings.findViewById(R.id.setNativeEnd)).getChildAt(0) instanceof AdView);
         settings.findViewById(R.id.tv_conversion).performClick();
         Intent started = shadowOf(settings).getNextStartedActivity();
@@ -156,7 +149,7 @@ public class AdsTest {
         try {
             Activity main = startWithSettings();
             main.findViewById(R.id.btnTranslate).performClick();
-            Activity translator = open(main, IgboOnlineTranslatorActivity.class);
+            Activity translator = TestSupport.open(main, IgboOnlineTranslatorActivity.class);
             assertEquals(View.GONE, translator.findViewById(R.id.bannerFrame).getVisibility());
         } finally {
             System.setProperty("http.proxyPort", port);

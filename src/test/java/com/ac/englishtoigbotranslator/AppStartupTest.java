@@ -51,13 +51,6 @@ public class AppStartupTest {
         ShadowLog.clear();
     }
 
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent intent;
-        do {
-            intent = shadowOf(from).getNextStartedActivity();
-        } while (!type.getName().equals(intent.getComponent().getClassName()));
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
 
     private static long adsShown() {
         return ShadowLog.getLogsForTag("AppOpenManager").stream().filter(l -> l.msg.equals("Will show ad.")).count();
@@ -76,9 +69,9 @@ public class AppStartupTest {
         assertFalse(UtilSharePref.getBoolean(UtilSharePref.ADMOB_STATUS));
 
         main.findViewById(R.id.btnFeatures).performClick();
-        SettingActivity settings = open(main, SettingActivity.class);
+        SettingActivity settings = TestSupport.open(main, SettingActivity.class);
         settings.findViewById(R.id.tv_dictionary).performClick();
-        Activity dictionary = open(settings, IgboMainActivity_New.class);
+        Activity dictionary = TestSupport.open(settings, IgboMainActivity_New.class);
         Dialog update = ShadowDialog.getLatestDialog();
         assertTrue(update.isShowing());
         assertTrue(((TextView) update.findViewById(R.id.tv_title2)).getText().toString().contains("Added Some more words"));

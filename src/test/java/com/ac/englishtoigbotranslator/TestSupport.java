@@ -3,10 +3,14 @@ package com.ac.englishtoigbotranslator;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 import stubserver.StubServer;
 
@@ -35,5 +39,14 @@ public final class TestSupport {
             shadowOf(Looper.getMainLooper()).idle();
             SystemClock.sleep(20);
         }
+    }
+
+    /** Starts the next activity of the given type that the screen started, skipping others. */
+    public static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+        } while (!type.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }
