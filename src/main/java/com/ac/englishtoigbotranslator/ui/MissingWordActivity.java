@@ -288,6 +288,7 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
         String[] split = gameChar.split("");
         // The two shuffled positions become blanks for the player to fill in
         for (int i = 0; i <split.length; i++) {
+            // Empty pieces produced by split("") are skipped.
             if (split[i].equalsIgnoreCase("")) {
                 continue;
             }else {
