@@ -2,6 +2,7 @@ package com.ac.englishtoigbotranslator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +68,11 @@ public class AppStartupTest {
         TestSupport.waitFor("ad settings", () -> !UtilSharePref.getString(UtilSharePref.SPONSERVALUE).isEmpty());
         assertEquals("31", UtilSharePref.getString(UtilSharePref.APP_VERSION));
         assertFalse(UtilSharePref.getBoolean(UtilSharePref.ADMOB_STATUS));
+        String cached = UtilSharePref.getString(UtilSharePref.SPONSERVALUE);
+        UtilSharePref.setString(UtilSharePref.SPONSERVALUE, cached.replace("\"FBADS\":false", "\"FBADS\":true"));
+        CustomAdsClass.setModelToPrefValue();
+        assertEquals("stub-fb-app-id", UtilSharePref.getString(UtilSharePref.FB_ID));
+        assertNotEquals("stub-fb-app-id", UtilSharePref.getString(UtilSharePref.APPNEXT_ID));
 
         main.findViewById(R.id.btnFeatures).performClick();
         SettingActivity settings = TestSupport.open(main, SettingActivity.class);

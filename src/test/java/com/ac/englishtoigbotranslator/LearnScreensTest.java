@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -59,7 +61,8 @@ public class LearnScreensTest {
 
     @Test
     public void learnSpellTenWordsCounterFavouriteSpeakAndPopup() {
-        LearnSpellActivity spell = Robolectric.buildActivity(LearnSpellActivity.class).setup().get();
+        ActivityController<LearnSpellActivity> screen = Robolectric.buildActivity(LearnSpellActivity.class).setup();
+        LearnSpellActivity spell = screen.get();
         RecyclerView list = spell.findViewById(R.id.relatedWordList);
         TextView counter = spell.findViewById(R.id.txtCounter);
         Set<String> seen = new HashSet<>();
@@ -75,8 +78,12 @@ public class LearnScreensTest {
         }
         assertEquals(10, seen.size());
         String last = ((TextView) list.getChildAt(0).findViewById(R.id.txtEnglish)).getText().toString();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         spell.findViewById(R.id.txtspeak).performClick();
-        assertEquals(last, shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        assertEquals(last, shadowOf(tts).getLastSpokenText());
+        shadowOf(tts).clearLastSpokenText();
+        spell.findViewById(R.id.speak_img).performClick();
+        assertEquals(last, shadowOf(tts).getLastSpokenText());
         spell.findViewById(R.id.txtfav).performClick();
         for (ListItem item : new DatabaseHelper(RuntimeEnvironment.getApplication()).searchWords(last)) {
             assertEquals(item.EnglishWord.equals(last) ? "1" : "0", item.Fav);
@@ -86,6 +93,8 @@ public class LearnScreensTest {
         popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(spell.isFinishing());
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 
     @Test

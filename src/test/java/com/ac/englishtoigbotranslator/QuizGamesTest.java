@@ -1,6 +1,8 @@
 package com.ac.englishtoigbotranslator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,16 +99,24 @@ public class QuizGamesTest {
             tapped.performClick();
             assertEquals(n % 3 == 0 ? R.drawable.bg_option_wrong : R.drawable.bg_option_right,
                     shadowOf(tapped.getBackground()).getCreatedFromResId());
+            if (n == 10) {
+                // Next within the pause after the answer: the results open once.
+                quiz.findViewById(R.id.btn_next).performClick();
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         assertEquals(QuizActivity.class.getName(),
                 finish(quiz, "60|100", "9", "Wrong attemp ans 3", "1"));
+        assertNull(shadowOf(quiz).getNextStartedActivity());
     }
 
     @Test
     public void missingLetterGameTenWordsWithTwoBlanks() {
         IgboTranslatorApp.quizSource = 0;
-        MissingWordActivity game = Robolectric.buildActivity(MissingWordActivity.class).setup().get();
+        ActivityController<MissingWordActivity> screen = Robolectric.buildActivity(MissingWordActivity.class).setup();
+        screen.pause().resume();
+        assertFalse(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
+        MissingWordActivity game = screen.get();
         RecyclerView boxes = game.findViewById(R.id.rvCharGame);
         Set<String> words = new HashSet<>();
         for (int n = 1; n <= 10; n++) {

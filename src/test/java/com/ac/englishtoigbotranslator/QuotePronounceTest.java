@@ -1,6 +1,7 @@
 package com.ac.englishtoigbotranslator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -136,8 +138,10 @@ public class QuotePronounceTest {
 
     @Test
     public void radioGroupPicksTheAccentAndSpeakSpeaksTheTypedText() {
-        PronounceActivity activity = Robolectric.buildActivity(PronounceActivity.class).setup().get();
+        ActivityController<PronounceActivity> screen = Robolectric.buildActivity(PronounceActivity.class).setup();
+        PronounceActivity activity = screen.get();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        screen.pause().resume();
         shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals(Locale.US, shadowOf(tts).getCurrentLanguage());
         int[] buttons = {R.id.rbUk, R.id.rbCanada, R.id.rbFrance, R.id.rbUs};
@@ -149,6 +153,7 @@ public class QuotePronounceTest {
         ((EditText) activity.findViewById(R.id.editText)).setText("good morning");
         activity.findViewById(R.id.speakButton).performClick();
         assertEquals("good morning", shadowOf(tts).getLastSpokenText());
+        assertFalse(shadowOf(tts).isShutdown());
         assertEquals(TextToSpeech.QUEUE_FLUSH, shadowOf(tts).getQueueMode());
         assertEquals("good morning", ShadowToast.getTextOfLatestToast());
     }

@@ -151,5 +151,6 @@ public class SharingTest {
         assertNotNull(image);
         assertEquals(card.getWidth(), image.getWidth());
         assertEquals(card.getHeight(), image.getHeight());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.sharescorell).getVisibility());
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.speech.RecognizerIntent;
+import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,10 +95,15 @@ public class TranslatorTest {
     @Test
     public void withoutNetworkAsksToCheckTheConnection() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setDefaultNetworkActive(false);
-        IgboOnlineTranslatorActivity a = open(null);
+        // No view holds focus here, as before the user taps the input field.
+        ActivityController<IgboOnlineTranslatorActivity> screen = Robolectric.buildActivity(IgboOnlineTranslatorActivity.class).setup();
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        IgboOnlineTranslatorActivity a = screen.get();
         ((EditText) a.findViewById(R.id.inputText)).setText("water");
         a.findViewById(R.id.translateButton).performClick();
         assertEquals("Please Check Network Connection...", ((TextView) a.findViewById(R.id.translatedText)).getText().toString());
+        screen.pause().stop().destroy();
+        assertTrue(shadowOf(tts).isShutdown());
         TextView headed = open("water").findViewById(R.id.translatedText);
         assertEquals("Please Check Network Connection...", headed.getText().toString());
     }
@@ -123,7 +130,7 @@ public class TranslatorTest {
         flaky.createContext("/", ex -> {
             String query = ex.getRequestURI().getQuery();
             asked.add(query);
-            if (query.contains("sl=ig")) {
+            if (asked.size() > 1) {
                 ex.sendResponseHeaders(200, 2);
                 ex.getResponseBody().write("[]".getBytes());
             }

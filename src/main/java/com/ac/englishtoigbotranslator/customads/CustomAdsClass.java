@@ -715,7 +715,7 @@ public class CustomAdsClass {
         APICall.callAdssettingApiServices().setHitApp(body).enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                Log.e("request", "::"+response.body().toString());
+                Log.e("request", "::"+response.body());
             }
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
@@ -767,7 +767,7 @@ public class CustomAdsClass {
         }
 
         if (UtilSharePref.getBoolean(UtilSharePref.FB_STATUS)){
-            UtilSharePref.setString(UtilSharePref.APPNEXT_ID, responseData.getFBId());
+            UtilSharePref.setString(UtilSharePref.FB_ID, responseData.getFBId());
             UtilSharePref.setString(UtilSharePref.FB_INTRESTIAL_ID, responseData.getFBInterstitialAds());
             UtilSharePref.setString(UtilSharePref.FB_BANNER_ID, responseData.getFBBannerAds());
             UtilSharePref.setString(UtilSharePref.FB_BANNER_NATIVE_ID, responseData.getFBNativeBanner());

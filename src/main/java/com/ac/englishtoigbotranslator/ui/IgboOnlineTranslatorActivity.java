@@ -92,17 +92,17 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
     Toolbar toolbar;
 
     /**
-     * The activity must have a focused view: getCurrentFocus() is dereferenced without a check.
+     * With no focused view there is no keyboard to hide, and nothing is done.
      */
     public static void hideSoftKeyboard(Activity activity) {
         InputMethodManager inputMethodManager = (InputMethodManager)
                 activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        inputMethodManager.hideSoftInputFromWindow(
+        if (activity.getCurrentFocus() != null) inputMethodManager.hideSoftInputFromWindow(
                 activity.getCurrentFocus().getWindowToken(), 0);
     }
 
     /**
-     * Recognition uses the device's default locale. Results return through onActivityResult. A
+     * Recognition uses the device's default locale, given as its language tag. Results return through onActivityResult. A
      * device with no recognizer gets a toast instead.
      */
     private void promptSpeechInput() {
@@ -111,7 +111,7 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE,
-                Locale.getDefault());
+                Locale.getDefault().toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_PROMPT,
                 getString(R.string.speechPrompt));
         try {
@@ -257,8 +257,8 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
         response.enqueue(new Callback<JsonArray>() {
             @Override
             public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
-                // Any exception here (null body, text that is not a nested array) is only printed,
-                // so the field keeps showing "Please Wait..".
+                // Any exception here (null body, text that is not a nested array) shows the
+                // network error in place of "Please Wait..".
                 try {
                     LogM.d("res", "=>" + response.body().toString());
                     String OutPut = response.body().toString();
@@ -275,6 +275,7 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
                     Result = json2.get(0).toString();
                     gujratiEdt.setText(Result);
                 } catch (Exception e) {
+                    gujratiEdt.setText("Network Error !!!");
                     e.printStackTrace();  } }
             @Override
             public void onFailure(Call<JsonArray> call, Throwable t) {
@@ -282,8 +283,7 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
                 getLanguage(keyward);  }  }); }
 
     /**
-     * Alternate request with no logging client. Its source language is fixed at "ig", whatever
-     * FromLang holds.
+     * Alternate request with no logging client, from LanguageSelectActivity.FromLang.
      */
     public void getLanguage(String words) {
         String toLan = LanguageSelectActivity.ToLang;
@@ -294,7 +294,7 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         WebService webService = retrofit.create(WebService.class);
-        Call<JsonArray> res = webService.getData("gtx", "t", "ig", toLan, words);
+        Call<JsonArray> res = webService.getData("gtx", "t", LanguageSelectActivity.FromLang, toLan, words);
         res.enqueue(new Callback<JsonArray>() {
             @Override
             public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
@@ -315,10 +315,10 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
                         LogM.d("response", "result :: " + result);
                         gujratiEdt.setText(result);
                     } catch (Exception e) {
-                        // Parse failures show this message, but the "Translating Done" toast below
-                        // is still shown.
+                        // Parse failures show this message, and no "Translating Done" toast.
                         gujratiEdt.setText("Network Error !!!");
-                        e.printStackTrace();  }
+                        e.printStackTrace();
+                        return;  }
                     Toast.makeText(getApplicationContext(), "Translating Done",
                             Toast.LENGTH_LONG).show();
                 } }
@@ -461,6 +461,15 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
         english_header_Txt.setText(LanguageSelectActivity.FromLangName);
         bangla_header_txt.setText(LanguageSelectActivity.ToLangName);
         super.onResume(); }
+
+    /**
+     * The speech engine is released when the screen is destroyed.
+     */
+    @Override
+    protected void onDestroy() {
+        tts.stop();
+        tts.shutdown();
+        super.onDestroy(); }
 
     public void setProgressbar() {
         pd = new ProgressDialog(IgboOnlineTranslatorActivity.this);

@@ -118,8 +118,6 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
 
 
     public void initView() {
-        tts = new TextToSpeech(this, (TextToSpeech.OnInitListener) this);
-
         previous_img = findViewById(R.id.previous_img);
         speak_img = findViewById(R.id.speak_img);
         next_img = findViewById(R.id.next_img);
@@ -206,7 +204,7 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
             @Override
             public void onClick(View v) {
                 try {
-                    tts.speak(itemlist.get(currentItem).EnglishWord, TextToSpeech.QUEUE_FLUSH, null);
+                    tts.speak(randomSingleword.EnglishWord, TextToSpeech.QUEUE_FLUSH, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -255,6 +253,18 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
             Log.e("TTS", "Initilization Failed!");
         }
 
+    }
+
+    /**
+     * The speech engine is released when the screen is destroyed.
+     */
+    @Override
+    protected void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
     }
 
 }

@@ -223,19 +223,24 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
         return  selecteditem;
     }
 
+    /**
+     * The speech engine is released when the screen is destroyed.
+     */
     @Override
     protected void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
         super.onDestroy();
     }
 
     /**
-     * The speech engine is stopped and released whenever the screen pauses.
+     * Speech still playing is stopped whenever the screen pauses; the engine stays for its return.
      */
     @Override
     protected void onPause() {
         if (tts != null) {
             tts.stop();
-            tts.shutdown();
         }
         super.onPause();
     }

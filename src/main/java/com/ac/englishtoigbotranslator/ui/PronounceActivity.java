@@ -77,15 +77,25 @@ public class PronounceActivity extends AppCompatActivity {
     }
 
     /**
-     * The engine is stopped and released whenever the screen pauses.
+     * Speech still playing is stopped whenever the screen pauses; the engine stays for its return.
      */
     @Override
     public void onPause() {
         if (t1 != null) {
             t1.stop();
-            t1.shutdown();
         }
         super.onPause();
+    }
+
+    /**
+     * The engine is released when the screen is destroyed.
+     */
+    @Override
+    protected void onDestroy() {
+        if (t1 != null) {
+            t1.shutdown();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -52,6 +52,8 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
     int skipTotAns = 0;
     ImageView round_animat;
     FrameLayout nvQizAct;
+    /** Runs the delayed advance after an answer; Next or Skip in that pause cancels it. */
+    final Handler handler = new Handler();
 
     private void init() {
         dbHelper = new DatabaseHelper(this);
@@ -141,7 +143,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
                 }
             } else {
                 tv_opt2.setBackgroundResource(R.drawable.bg_option_wrong);
-                tv_opt2.setTextColor(getResources().getColor(R.color.option_text_selected));
+                tv_opt2.setTextColor(getResources().getColor(R.color.option_text_wrong));
                 wrong_question++;
                 if (UtilSharePref.getBoolean(UtilSharePref.QUIZ_SOUND)) {
                     IgboTranslatorApp.playSound(this,R.raw.sound_wrong,"play","quiz");
@@ -161,7 +163,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
                 }
             } else {
                 tv_opt3.setBackgroundResource(R.drawable.bg_option_wrong);
-                tv_opt3.setTextColor(getResources().getColor(R.color.option_text_selected));
+                tv_opt3.setTextColor(getResources().getColor(R.color.option_text_wrong));
                 wrong_question++;
                 if (UtilSharePref.getBoolean(UtilSharePref.QUIZ_SOUND)) {
                     IgboTranslatorApp.playSound(this,R.raw.sound_wrong,"play","quiz");
@@ -181,7 +183,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
                 }
             } else {
                 tv_opt4.setBackgroundResource(R.drawable.bg_option_wrong);
-                tv_opt4.setTextColor(getResources().getColor(R.color.option_text_selected));
+                tv_opt4.setTextColor(getResources().getColor(R.color.option_text_wrong));
                 wrong_question++;
                 if (UtilSharePref.getBoolean(UtilSharePref.QUIZ_SOUND)) {
                     IgboTranslatorApp.playSound(this,R.raw.sound_wrong,"play","quiz");
@@ -190,7 +192,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
         // Short pause so the answer highlight is visible before moving on
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             public void run() {
                 // On the last question (question equals the total) the result screen opens
                 // instead. For example, with a total of 10, answering question 10 ends the quiz.
@@ -249,10 +251,6 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
         } else {
             tv_opt4.setTextColor(getResources().getColor(R.color.option_text_hint));
         }
-        if (UtilSharePref.getBoolean(UtilSharePref.QUIZ_SOUND)) {
-            IgboTranslatorApp.playSound(this,R.raw.sound_hint,"play","quiz");
-
-        }
 
     }
 
@@ -262,6 +260,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
      * (answerAttendOrNot == 1). That flag is reset here so the new question accepts one answer.
      */
     void nextQuesion() {
+        handler.removeCallbacksAndMessages(null);
         if (question != Integer.parseInt(getResources().getString(R.string.total_quiz_questions))) {
             if (UtilSharePref.getBoolean(UtilSharePref.QUIZ_SOUND)) {
                 IgboTranslatorApp.playSound(this,R.raw.sound_next,"play","quiz");
@@ -375,12 +374,12 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     /**
-     * A skip counts toward skipTotAns but not toward right or wrong. Marking the question as
-     * attended lets nextQuesion load the next word. On the last question it opens the result
-     * screen directly.
+     * A skip counts toward skipTotAns but not toward right or wrong; a question already answered
+     * is not counted again. Marking the question as attended lets nextQuesion load the next word.
+     * On the last question it opens the result screen directly.
      */
     void qnsSkip() {
-        skipTotAns ++;
+        if (answerAttendOrNot == 0) skipTotAns ++;
         answerAttendOrNot = 1;
         nextQuesion();
     }

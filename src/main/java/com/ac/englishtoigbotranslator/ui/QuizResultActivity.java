@@ -75,12 +75,13 @@ public class QuizResultActivity extends AppCompatActivity {
         tv_share_score = (RelativeLayout) findViewById(R.id.tv_share_score);
         tv_share_score.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // The share row is hidden before the layout is turned into a bitmap. The 100 ms
-                // delay gives the view time to redraw first.
+                // The share row is hidden while the layout is turned into a bitmap, then shown
+                // again. The 100 ms delay gives the view time to redraw first.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         sharescorell.setVisibility(View.INVISIBLE);
                         shareLayoutResult(result_view);
+                        sharescorell.setVisibility(View.VISIBLE);
                     }
                 }, 100);
             }

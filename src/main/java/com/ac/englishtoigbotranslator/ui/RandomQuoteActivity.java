@@ -73,8 +73,7 @@ public class RandomQuoteActivity extends AppCompatActivity {
      * can't be opened or read, the error is only printed and no quote is set.
      */
     private void randomInit() {
-        try {
-            BufferedReader br=new BufferedReader(new InputStreamReader(getAssets().open("random.txt"), "UTF-8"));
+        try (BufferedReader br=new BufferedReader(new InputStreamReader(getAssets().open("random.txt"), "UTF-8"))) {
 
             // A fresh list on each call, so a reload replaces the quotes rather than appending to
             // them.

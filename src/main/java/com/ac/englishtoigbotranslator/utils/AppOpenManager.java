@@ -90,7 +90,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     request,
                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                     loadCallback);
-
+            return;
         }
 
         // The unit id is read from UtilSharePref, which FirebaseConfigManager fills from remote
