@@ -102,8 +102,8 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
     }
 
     /**
-     * Recognition uses the device's default locale, given as its language tag. Results return through onActivityResult. A
-     * device with no recognizer gets a toast instead.
+     * Recognition uses the device's default locale, given as its language tag. Results return
+     * through onActivityResult. A device with no recognizer gets a toast instead.
      */
     private void promptSpeechInput() {
         Intent intent = new Intent(
