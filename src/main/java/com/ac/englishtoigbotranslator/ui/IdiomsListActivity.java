@@ -70,8 +70,8 @@ public class IdiomsListActivity extends AppCompatActivity {
 		setContentView(R.layout.e);
 		// favlist must be bound before setListData runs, and bannerAds before the banner is shown,
 		// or both calls get null views.
-		favlist = (ListView) findViewById(R.id.y0);
-		bannerAds = (FrameLayout) findViewById(R.id.w);
+		favlist = findViewById(R.id.y0);
+		bannerAds = findViewById(R.id.w);
 		ImageView backImg = findViewById(R.id.r);
 		backImg.setOnClickListener(new View.OnClickListener() {
 			@Override

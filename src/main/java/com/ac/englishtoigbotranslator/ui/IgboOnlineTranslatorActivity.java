@@ -209,10 +209,10 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
     }
 
     private void setToolbar() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
-        TextView titletxt = (TextView) toolbar.findViewById(R.id.toolbarTitle);
+        TextView titletxt = toolbar.findViewById(R.id.toolbarTitle);
         titletxt.setText("Online Translator");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -355,19 +355,19 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
         // ready.
         tts = new TextToSpeech(this, this);
         getTranslationString = getIntent().getStringExtra("headtranslation");
-        gujratiEdt = (TextView) findViewById(R.id.translatedText);
-        englishEdt = (EditText) findViewById(R.id.inputText);
-        translatorBtn = (Button) findViewById(R.id.translateButton);
+        gujratiEdt = findViewById(R.id.translatedText);
+        englishEdt = findViewById(R.id.inputText);
+        translatorBtn = findViewById(R.id.translateButton);
         share_txt = findViewById(R.id.shareButton);
-        save_txt = (ImageView) findViewById(R.id.saveButton);
-        voice_txt= (ImageView) findViewById(R.id.voiceButton);
-        copy_txt = (ImageView) findViewById(R.id.copyButton);
-        ic_mike = (ImageView) findViewById(R.id.micButton);
-        speak_square = (TextView) findViewById(R.id.speakButton);
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
-        english_header_Txt = (TextView) findViewById(R.id.fromLanguageHeader);
-        bangla_header_txt = (TextView) findViewById(R.id.toLanguageHeader);
-        ImageView imgBack = (ImageView) findViewById(R.id.backButton);
+        save_txt = findViewById(R.id.saveButton);
+        voice_txt= findViewById(R.id.voiceButton);
+        copy_txt = findViewById(R.id.copyButton);
+        ic_mike = findViewById(R.id.micButton);
+        speak_square = findViewById(R.id.speakButton);
+        scrollView = findViewById(R.id.scrollView);
+        english_header_Txt = findViewById(R.id.fromLanguageHeader);
+        bangla_header_txt = findViewById(R.id.toLanguageHeader);
+        ImageView imgBack = findViewById(R.id.backButton);
         allInOneAds = new AllInOneAdsUtils(this);
         english_header_Txt.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -384,7 +384,7 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
             public void onClick(View v) { onBackPressed(); } });
         setToolbar();
         setClicker();
-        frameOnline = (FrameLayout) findViewById(R.id.bannerFrame);
+        frameOnline = findViewById(R.id.bannerFrame);
         allInOneAds.showBannerAds(frameOnline);
         // Text passed in as "headtranslation" is translated at once, but only if it is non-empty
         // and a connection is present. Otherwise the result field shows the network message.

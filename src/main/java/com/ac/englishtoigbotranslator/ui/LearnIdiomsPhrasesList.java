@@ -3,7 +3,6 @@ package com.ac.englishtoigbotranslator.ui;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,7 +35,7 @@ public class LearnIdiomsPhrasesList extends AppCompatActivity {
      */
     private void findViewByIds() {
         AllInOneAdsUtils adMobAds = new AllInOneAdsUtils(LearnIdiomsPhrasesList.this);
-        adMobAds.showNativeAds((ViewGroup) findViewById(R.id.playercai));
+        adMobAds.showNativeAds(findViewById(R.id.playercai));
 
         learnIdioms = findViewById(R.id.learnIdioms);
         learnPharses = findViewById(R.id.learnPharses);

@@ -69,8 +69,8 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
         findViewById(R.id.ivSpeak).setOnClickListener(this);
         findViewById(R.id.ivSkip).setOnClickListener(this);
         findViewById(R.id.ivBack).setOnClickListener(this);
-        bannerads = (FrameLayout) findViewById(R.id.flBannerAds);
-        tv_tot_quesition = (TextView) findViewById(R.id.tvTotQuestion);
+        bannerads = findViewById(R.id.flBannerAds);
+        tv_tot_quesition = findViewById(R.id.tvTotQuestion);
         // The counter shows the current question against the total resource string, starting at "1
         // / ...".
         tv_tot_quesition.setText(attendCurQue + " / " + getResources().getString(R.string.totalQuestion));

@@ -83,14 +83,14 @@ public class PharsesDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activityPharsesDetail);
-        favlist = (ListView) findViewById(R.id.favlist);
-        titleNoData = (TextView) findViewById(R.id.titleNoData);
-        bannerAds = (FrameLayout) findViewById(R.id.flBanner);
+        favlist = findViewById(R.id.favlist);
+        titleNoData = findViewById(R.id.titleNoData);
+        bannerAds = findViewById(R.id.flBanner);
         // The extras must be read before setListData, which depends on them.
         groupid = getIntent().getStringExtra("groupid");
         title = getIntent().getStringExtra("name");
 
-        ImageView backbtn = (ImageView) findViewById(R.id.backbtn);
+        ImageView backbtn = findViewById(R.id.backbtn);
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

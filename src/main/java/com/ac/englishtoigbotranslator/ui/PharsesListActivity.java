@@ -58,7 +58,7 @@ public class PharsesListActivity extends AppCompatActivity {
 
         mTitle.setText("Pharses Category");
 
-        ImageView backbtn = (ImageView) findViewById(R.id.backbtn);
+        ImageView backbtn = findViewById(R.id.backbtn);
         // This replaces the identical listener set in onCreate, and both go back.
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -79,10 +79,10 @@ public class PharsesListActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activityPharsesList);
-        favlist = (ListView) findViewById(R.id.categoryList);
-        bannerAds = (FrameLayout) findViewById(R.id.flBanner);
+        favlist = findViewById(R.id.categoryList);
+        bannerAds = findViewById(R.id.flBanner);
 
-        ImageView backbtn = (ImageView) findViewById(R.id.backbtn);
+        ImageView backbtn = findViewById(R.id.backbtn);
         backbtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,7 +30,7 @@ public class PronounceActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activityPronounce);
-        EditText ed1 = (EditText) findViewById(R.id.editText);
+        EditText ed1 = findViewById(R.id.editText);
 
         radioGroup = findViewById(R.id.radioGroup);
 

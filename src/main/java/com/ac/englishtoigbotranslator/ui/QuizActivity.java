@@ -61,7 +61,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
         engWordModel = dbHelper.getRandomWord();
         wrongAns = dbHelper.getWrongAnswers();
         trueAns = dbHelper.getTrueAnswer(engWordModel);
-        ViewGroup bannerContainer = (ViewGroup) findViewById(R.id.banner_quiz);
+        ViewGroup bannerContainer = findViewById(R.id.banner_quiz);
         AllInOneAdsUtils allInOneAdsUtils = new AllInOneAdsUtils(this);
         allInOneAdsUtils.showBannerAds(bannerContainer);
         findViewById(R.id.btn_next).setOnClickListener(this);
@@ -69,22 +69,22 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(R.id.btn_skip).setOnClickListener(this);
         findViewById(R.id.btn_quiz_action).setOnClickListener(this);
         findViewById(R.id.btn_back).setOnClickListener(this);
-        progress_line = (RoundCornerProgressBar) findViewById(R.id.progress_line);
+        progress_line = findViewById(R.id.progress_line);
         progress_line.setProgress(question);
         // total_quiz_questions must be a plain decimal integer string, or parseInt throws. It sets
         // both the progress maximum and the point where the quiz ends.
         progress_line.setMax(Integer.parseInt(getResources().getString(R.string.total_quiz_questions)));
-        tv_ques_attend = (TextView) findViewById(R.id.tv_ques_attend);
+        tv_ques_attend = findViewById(R.id.tv_ques_attend);
         tv_ques_attend.setText("Result : " + question + " / " + getResources().getString(R.string.total_quiz_questions));
-        tv_question = (TextView) findViewById(R.id.tv_question);
+        tv_question = findViewById(R.id.tv_question);
         tv_question.setText(engWordModel.getEnglishWord());
-        tv_opt1 = (TextView) findViewById(R.id.tv_opt1);
+        tv_opt1 = findViewById(R.id.tv_opt1);
         tv_opt1.setOnClickListener(this);
-        tv_opt2 = (TextView) findViewById(R.id.tv_opt2);
+        tv_opt2 = findViewById(R.id.tv_opt2);
         tv_opt2.setOnClickListener(this);
-        tv_opt3 = (TextView) findViewById(R.id.tv_opt3);
+        tv_opt3 = findViewById(R.id.tv_opt3);
         tv_opt3.setOnClickListener(this);
-        tv_opt4 = (TextView) findViewById(R.id.tv_opt4);
+        tv_opt4 = findViewById(R.id.tv_opt4);
         tv_opt4.setOnClickListener(this);
         // getWrongAnswers must return at least three entries, or get(2) throws. The correct answer
         // is always one of the four options, which the option-tap handler and hintAnswer depend

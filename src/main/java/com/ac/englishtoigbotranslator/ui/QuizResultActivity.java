@@ -45,17 +45,17 @@ public class QuizResultActivity extends AppCompatActivity {
     private static final int MY_STORAGE_REQUEST_CODE = 10;
 
     private void initAct() {
-        tv_total_que = (TextView) findViewById(R.id.tv_total_que);
-        tv_total_skip_que = (TextView) findViewById(R.id.tv_total_skip_que);
-        tv_total_right = (TextView) findViewById(R.id.tv_total_right);
-        tv_total_wrong = (TextView) findViewById(R.id.tv_total_wrong);
+        tv_total_que = findViewById(R.id.tv_total_que);
+        tv_total_skip_que = findViewById(R.id.tv_total_skip_que);
+        tv_total_right = findViewById(R.id.tv_total_right);
+        tv_total_wrong = findViewById(R.id.tv_total_wrong);
         getQuesResult();
-        tv_play_again = (RelativeLayout) findViewById(R.id.tv_play_again);
+        tv_play_again = findViewById(R.id.tv_play_again);
 
-        sharescorell = (LinearLayout) findViewById(R.id.sharescorell);
-        result_view = (CardView) findViewById(R.id.result_view);
+        sharescorell = findViewById(R.id.sharescorell);
+        result_view = findViewById(R.id.result_view);
 
-        bannerResult = (FrameLayout) findViewById(R.id.banner_result);
+        bannerResult = findViewById(R.id.banner_result);
         AllInOneAdsUtils allInOneAdsUtils = new AllInOneAdsUtils(QuizResultActivity.this);
         allInOneAdsUtils.showBannerAds(bannerResult);
 
@@ -72,7 +72,7 @@ public class QuizResultActivity extends AppCompatActivity {
                 }
             }
         });
-        tv_share_score = (RelativeLayout) findViewById(R.id.tv_share_score);
+        tv_share_score = findViewById(R.id.tv_share_score);
         tv_share_score.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The share row is hidden while the layout is turned into a bitmap, then shown

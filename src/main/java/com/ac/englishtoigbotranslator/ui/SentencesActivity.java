@@ -52,7 +52,7 @@ public class SentencesActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("");
 
         // The title is shown through the toolbar_title view inside the toolbar.
-        TextView tvtitle=(TextView)toolbar.findViewById(R.id.toolbar_title);
+        TextView tvtitle=toolbar.findViewById(R.id.toolbar_title);
         tvtitle.setText("Phrases");
         // Tapping the navigation icon acts like Back.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -28,10 +28,10 @@ public class SettingActivity extends AppCompatActivity  implements View.OnClickL
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        privacyll=(LinearLayout)findViewById(R.id.statuspeocy);
-        sharell=(LinearLayout)findViewById(R.id.shareapp);
-        ratell=(LinearLayout)findViewById(R.id.ratingapp);
-        moreappll=(LinearLayout)findViewById(R.id.moreapp);
+        privacyll=findViewById(R.id.statuspeocy);
+        sharell=findViewById(R.id.shareapp);
+        ratell=findViewById(R.id.ratingapp);
+        moreappll=findViewById(R.id.moreapp);
 
         spellquizll= findViewById(R.id.spellquizll);
         missingwordll= findViewById(R.id.missingwordll);
