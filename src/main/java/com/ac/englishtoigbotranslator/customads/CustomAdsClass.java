@@ -89,9 +89,8 @@ public class CustomAdsClass {
     // VPN connections usually show up as tun/ppp/pptp interfaces
     public static boolean checkVPN() {
         try {
-            List interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
-            for (Object o : interfaces) {
-                NetworkInterface nif = (NetworkInterface) o;
+            List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
+            for (NetworkInterface nif : interfaces) {
                 String interfaceName = "";
                 if (nif.isUp()) {
                     interfaceName = nif.getName();

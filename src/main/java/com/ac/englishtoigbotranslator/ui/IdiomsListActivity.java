@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.ac.englishtoigbotranslator.model.ListItem;
 import com.ac.englishtoigbotranslator.utils.AllInOneAdsUtils;
 import com.ac.englishtoigbotranslator.utils.MenuUtility;
 
@@ -32,7 +33,7 @@ public class IdiomsListActivity extends AppCompatActivity {
 
 	private void setListData() {
 		DatabaseHelper databaseHelper = new DatabaseHelper(getApplicationContext());
-		List res = databaseHelper.U();
+		List<ListItem> res = databaseHelper.U();
 		IdiomAdapter adapter = new IdiomAdapter(res, this);
 		favlist.setAdapter(adapter);
 		// Typed-text filtering only takes effect if the adapter implements Filterable; otherwise

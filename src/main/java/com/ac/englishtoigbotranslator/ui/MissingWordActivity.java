@@ -21,6 +21,7 @@ import com.ac.englishtoigbotranslator.utils.UtilToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import com.ac.englishtoigbotranslator.R;
@@ -211,7 +212,7 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
      * IndexOutOfBoundsException from get(0).
      */
     public  ListItem getRandomWords() {
-         java.util.List<ListItem> gamelist = dbHelper.getWordList(); ;
+        List<ListItem> gamelist = dbHelper.getWordList();
 
         ListItem selecteditem = gamelist.get(0);
 

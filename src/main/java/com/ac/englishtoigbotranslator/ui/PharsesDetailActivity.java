@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.ac.englishtoigbotranslator.model.ListItem;
 import com.ac.englishtoigbotranslator.utils.AllInOneAdsUtils;
 import com.ac.englishtoigbotranslator.utils.MenuUtility;
 
@@ -46,7 +47,7 @@ public class PharsesDetailActivity extends AppCompatActivity {
 
         if (groupid != null) {
             titleNoData.setVisibility(View.GONE);
-            List dataList = databaseHandler.getPhrasesByGroup(groupid);
+            List<ListItem> dataList = databaseHandler.getPhrasesByGroup(groupid);
 
             PharsesDetailAdapter pharsesDetailAdapter = new PharsesDetailAdapter(dataList, getApplicationContext());
             // The adapter receives the group title read from the "name" extra, which may be null.

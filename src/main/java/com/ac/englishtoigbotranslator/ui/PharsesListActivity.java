@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.ac.englishtoigbotranslator.model.ListItem;
 import com.ac.englishtoigbotranslator.utils.AllInOneAdsUtils;
 import com.ac.englishtoigbotranslator.utils.MenuUtility;
 
@@ -37,7 +38,7 @@ public class PharsesListActivity extends AppCompatActivity {
         DatabaseHelper databaseHandler = new DatabaseHelper(getApplicationContext());
 
         // All groups are loaded at once on the main thread when the screen is created.
-        List dataList = databaseHandler.getPhraseGroups();
+        List<ListItem> dataList = databaseHandler.getPhraseGroups();
 
         // This adapter gets the activity itself as its context, not the application context.
         PharsesListAdapter pharsesListAdapter = new PharsesListAdapter(dataList, this);

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.ac.englishtoigbotranslator.model.ListItem;
 import com.ac.englishtoigbotranslator.utils.AllInOneAdsUtils;
 import com.ac.englishtoigbotranslator.utils.MenuUtility;
 
@@ -39,7 +40,7 @@ public class SentencesActivity extends AppCompatActivity {
     Toolbar toolbar;
 
     private void setListData() {
-        List sentences = new DatabaseHelper(getApplicationContext()).getSentences();
+        List<ListItem> sentences = new DatabaseHelper(getApplicationContext()).getSentences();
         SentencesGridAdapter adapter = new SentencesGridAdapter(sentences, getApplicationContext());
     }
 
