@@ -575,13 +575,8 @@ public class CustomAdsClass {
         String data = UtilSharePref.getString(UtilSharePref.SPONSERVALUE);
         LogM.d("CUSTOMADS", "::OFFER" + data);
 
-        String tempAllTabDataCat = UtilSharePref.getString(UtilSharePref.SPONSERVALUE);
-        LogM.d("CUSTOMADS", "::OFFER" + tempAllTabDataCat);
-
-        // Data and tempAllTabDataCat hold the same stored string. The status check uses one of
-        // them and the rest of the method uses the other.
         try {
-            JSONObject success = new JSONObject(tempAllTabDataCat);
+            JSONObject success = new JSONObject(data);
             String AdsStatus = success.getString("status");
             if (AdsStatus.equals("0")) return;
         } catch (JSONException e) {

@@ -67,10 +67,8 @@ public class IgboDetailActivity extends AppCompatActivity implements TextToSpeec
 		// Only the exact string "1" checks the box; null or any other value leaves it in its
 		// layout default.
 		if (fastDetail != null) {
-			boolean isFav;
 			if (fastDetail.equals("1")) {
-				isFav = true;
-				fav_img.setChecked(isFav);
+				fav_img.setChecked(true);
 			}
 		}
 
@@ -105,10 +103,9 @@ public class IgboDetailActivity extends AppCompatActivity implements TextToSpeec
 		share_img.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				String appPackageName = getPackageName();
 				Uri playStoreUri = Uri.parse(getString(R.string.q));
 				// The shared text is the store link, a newline, then "EnglishWord => HindiWord".
-				appPackageName = playStoreUri + "\n" + getIntentItem.EnglishWord + " => " + getIntentItem.HindiWord;
+				String appPackageName = playStoreUri + "\n" + getIntentItem.EnglishWord + " => " + getIntentItem.HindiWord;
 				Intent intent = new Intent(Intent.ACTION_SEND);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -123,7 +120,7 @@ public class IgboDetailActivity extends AppCompatActivity implements TextToSpeec
 			@Override
 			public void onClick(View view) {
 				String str = getIntentItem.EnglishWord + " => " + getIntentItem.HindiWord;
-				ShareAndCopy.Copyclipbord(getApplicationContext(), str.toString());
+				ShareAndCopy.Copyclipbord(getApplicationContext(), str);
 			}
 		});
 

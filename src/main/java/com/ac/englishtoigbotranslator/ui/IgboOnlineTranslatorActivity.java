@@ -146,7 +146,6 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
                 // non-empty here. That text can therefore be copied or shared as if it were a
                 // translation.
                 if (!TextUtils.isEmpty(data) && !TextUtils.isEmpty(transdata)) {
-                    Uri headurl = Uri.parse(getString(R.string.appLink));
                     String pastelink = data + " => " + transdata;
                     ShareAndCopy.Copyclipbord(IgboOnlineTranslatorActivity.this, pastelink);
                 } else {
@@ -262,7 +261,6 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
                 try {
                     LogM.d("res", "=>" + response.body().toString());
                     String OutPut = response.body().toString();
-                    String Result = "";
                     // The translated text is the first entry of the nested result arrays
                     JSONArray json = new JSONArray(OutPut);
                     LogM.d("res", "=>" + json.get(0).toString());
@@ -272,8 +270,8 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
                     LogM.d("res", "json2" + json2.get(0).toString());
                     // For a body of [[["X","Y"]]] this takes "X", the first element at three
                     // levels of nesting.
-                    Result = json2.get(0).toString();
-                    gujratiEdt.setText(Result);
+                    String result = json2.get(0).toString();
+                    gujratiEdt.setText(result);
                 } catch (Exception e) {
                     gujratiEdt.setText("Network Error !!!");
                     e.printStackTrace();  } }

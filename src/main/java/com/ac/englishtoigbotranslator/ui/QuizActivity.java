@@ -310,7 +310,6 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
         if (v.getId() == R.id.btn_skip) {
             qnsSkip();
         }
-        v.getId();
         if (v.getId() == R.id.tv_opt1) {
             if (this.answerAttendOrNot == 0) {
                 String d_answer = this.tv_opt1.getText().toString();

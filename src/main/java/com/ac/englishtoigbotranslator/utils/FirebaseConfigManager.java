@@ -57,8 +57,8 @@ public class FirebaseConfigManager {
      */
     public void fetchAndActivate() {
 
-        adsClass = new Gson().fromJson(temp.toString(), AdsClass.class);
-        setDatafromAdsclass(new Gson().fromJson(temp.toString(), AdsClass.class));
+        adsClass = new Gson().fromJson(temp, AdsClass.class);
+        setDatafromAdsclass(new Gson().fromJson(temp, AdsClass.class));
         Log.d("TAG", "Firebase ::: fetchAndActivate ");
 
         mFirebaseRemoteConfig.fetchAndActivate()
@@ -66,7 +66,6 @@ public class FirebaseConfigManager {
                     @Override
                     public void onComplete(@NonNull Task<Boolean> task) {
                         if (task.isSuccessful()) {
-                            boolean updated = task.getResult();
                             String jsonTest = mFirebaseRemoteConfig.getString(firebasekyevalue);
                             Log.d("TAG", "Firebase ::: jsonTest "+jsonTest);
                             try {
@@ -82,7 +81,7 @@ public class FirebaseConfigManager {
                             Log.d(TAG, "Fetch and activate succeeded");
                         } else {
                             Log.d(TAG, "Fetch and faild");
-                            setDatafromAdsclass(new Gson().fromJson(temp.toString(), AdsClass.class));
+                            setDatafromAdsclass(new Gson().fromJson(temp, AdsClass.class));
 
                         }
 
