@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -91,7 +92,7 @@ public class QuizResultActivity extends AppCompatActivity {
     private void shareLayoutResult(ViewGroup root) {
         // From API 33 onward, image access is requested through READ_MEDIA_IMAGES. Older versions
         // use READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT > 32) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             readImagePermission = Manifest.permission.READ_MEDIA_IMAGES;
         } else {
             readImagePermission = Manifest.permission.READ_EXTERNAL_STORAGE;
@@ -114,7 +115,7 @@ public class QuizResultActivity extends AppCompatActivity {
             // context, not from an activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             Uri uri = Uri.fromParts("package", getApplicationContext().getPackageName(), null);
             intent.setData(uri);
             getApplicationContext().startActivity(intent);
@@ -145,9 +146,8 @@ public class QuizResultActivity extends AppCompatActivity {
     public void requestCameraPermission() {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // The flag is true when the permission is denied (-1 is PERMISSION_DENIED), and
-                // only then is it requested.
-                boolean isPermissionGranted = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == -1;
+                // The permission is requested only when it is denied.
+                boolean isPermissionGranted = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED;
                 if (isPermissionGranted)
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, MY_STORAGE_REQUEST_CODE);
             }

@@ -17,7 +17,7 @@ public class AlarmReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         if (  intent.getAction() != null && context != null &&
-                intent.getAction().equalsIgnoreCase("android.intent.action.BOOT_COMPLETED")) {
+                intent.getAction().equalsIgnoreCase(Intent.ACTION_BOOT_COMPLETED)) {
             Log.d(TAG, "onReceive: BOOT_COMPLETED");
             // schedule the daily reminder again after a reboot
             NotificationScheduler.setReminder(context, AlarmReceiver.class, 9, 30);

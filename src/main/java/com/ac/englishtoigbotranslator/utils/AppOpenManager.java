@@ -3,6 +3,7 @@ package com.ac.englishtoigbotranslator.utils;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.text.format.DateUtils;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
@@ -60,7 +61,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      */
     private boolean wasLoadTimeLessThanNHoursAgo(long numHours) {
         Date dateNow = new Date();
-        long intervalMs = 3600000L * numHours;
+        long intervalMs = DateUtils.HOUR_IN_MILLIS * numHours;
         return (dateNow.getTime() - loadTime) < intervalMs;
     }
 
