@@ -48,7 +48,7 @@ public class QuizGamesTest {
         try (DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication())) {
             for (ListItem item : db.searchWords(word)) {
                 if (item.EnglishWord.equals(word)) {
-                    return item.HindiWord;
+                    return item.IgboWord;
                 }
             }
         }

@@ -45,7 +45,7 @@ public class IdiomAdapter extends BaseAdapter {
                 : LayoutInflater.from(context).inflate(R.layout.item_word_pair, parent, false);
         ListItem item = items.get(position);
         ((TextView) view.findViewById(R.id.txtEnglish)).setText(item.EnglishWord);
-        ((TextView) view.findViewById(R.id.txtIgbo)).setText(item.HindiWord);
+        ((TextView) view.findViewById(R.id.txtIgbo)).setText(item.IgboWord);
         return view;
     }
 }

@@ -32,7 +32,7 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordHolder> {
     @Override
     public void onBindViewHolder(@NonNull WordHolder holder, int position) {
         holder.english.setText(words.get(position).EnglishWord);
-        holder.igbo.setText(words.get(position).HindiWord);
+        holder.igbo.setText(words.get(position).IgboWord);
     }
 
     @Override

@@ -115,7 +115,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void addRecord(ListItem item) {
         ContentValues values = new ContentValues();
         values.put("input", item.EnglishWord);
-        values.put("translation", item.HindiWord);
+        values.put("translation", item.IgboWord);
         values.put("time", item.WordId);
         values.put("fav", item.Fav);
         getWritableDatabase().insert("records", null, values);

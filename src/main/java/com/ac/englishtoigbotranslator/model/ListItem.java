@@ -4,17 +4,17 @@ import java.io.Serializable;
 
 /**
  * One row shown in a list: a word, idiom, phrase, sentence or conversation line.
- * HindiWord holds the Igbo text (the name is historical). Fav is "1" for a favourite, else "0".
+ * IgboWord holds the Igbo text. Fav is "1" for a favourite, else "0".
  */
 public class ListItem implements Serializable {
     public String EnglishWord;
-    public String HindiWord;
+    public String IgboWord;
     public String WordId;
     public String Fav;
 
-    public ListItem(String EnglishWord, String HindiWord, String WordId, String Fav) {
+    public ListItem(String EnglishWord, String IgboWord, String WordId, String Fav) {
         this.EnglishWord = EnglishWord;
-        this.HindiWord = HindiWord;
+        this.IgboWord = IgboWord;
         this.WordId = WordId;
         this.Fav = Fav;
     }

@@ -31,7 +31,7 @@ import com.ac.englishtoigbotranslator.database.DatabaseHelper;
 
 /**
  * Detail screen for one ListItem passed as the serializable extra "word". It shows EnglishWord and
- * HindiWord, and offers favourite toggle, share, copy and speech.
+ * IgboWord, and offers favourite toggle, share, copy and speech.
  */
 public class IgboDetailActivity extends AppCompatActivity implements TextToSpeech.OnInitListener {
 	Toolbar toolbar;
@@ -63,16 +63,16 @@ public class IgboDetailActivity extends AppCompatActivity implements TextToSpeec
 			}
 		});
 
-		String fastDetail = getIntentItem.Fav;
+		String fav = getIntentItem.Fav;
 		// Only the exact string "1" checks the box; null or any other value leaves it in its
 		// layout default.
-		if (fastDetail != null) {
-			if (fastDetail.equals("1")) {
+		if (fav != null) {
+			if (fav.equals("1")) {
 				fav_img.setChecked(true);
 			}
 		}
 
-		langDetailsWordTxt.setText(getIntentItem.HindiWord);
+		langDetailsWordTxt.setText(getIntentItem.IgboWord);
 
 		fav_img.setOnClickListener(new View.OnClickListener() {
 
@@ -84,13 +84,13 @@ public class IgboDetailActivity extends AppCompatActivity implements TextToSpeec
 				if (fav_img.isChecked()) {
 					listItem = new ListItem(
 							getIntentItem.EnglishWord,
-							getIntentItem.HindiWord,
+							getIntentItem.IgboWord,
 							getIntentItem.WordId,
 							"1");
 				} else {
 					listItem = new ListItem(
 							getIntentItem.EnglishWord,
-							getIntentItem.HindiWord,
+							getIntentItem.IgboWord,
 							getIntentItem.WordId,
 							"0");
 				}
@@ -104,14 +104,14 @@ public class IgboDetailActivity extends AppCompatActivity implements TextToSpeec
 			@Override
 			public void onClick(View view) {
 				Uri playStoreUri = Uri.parse(getString(R.string.q));
-				// The shared text is the store link, a newline, then "EnglishWord => HindiWord".
-				String appPackageName = playStoreUri + "\n" + getIntentItem.EnglishWord + " => " + getIntentItem.HindiWord;
+				// The shared text is the store link, a newline, then "EnglishWord => IgboWord".
+				String shareText = playStoreUri + "\n" + getIntentItem.EnglishWord + " => " + getIntentItem.IgboWord;
 				Intent intent = new Intent(Intent.ACTION_SEND);
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				intent.setType("text/plain");
 				intent.putExtra(Intent.EXTRA_SUBJECT, "Lexicon Studio \n" + playStoreUri);
-				intent.putExtra(Intent.EXTRA_TEXT, appPackageName);
+				intent.putExtra(Intent.EXTRA_TEXT, shareText);
 				startActivity(Intent.createChooser(intent, "Share To.."));
 			}
 		});
@@ -119,7 +119,7 @@ public class IgboDetailActivity extends AppCompatActivity implements TextToSpeec
 		copy_img.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				String str = getIntentItem.EnglishWord + " => " + getIntentItem.HindiWord;
+				String str = getIntentItem.EnglishWord + " => " + getIntentItem.IgboWord;
 				ShareAndCopy.Copyclipbord(getApplicationContext(), str);
 			}
 		});
@@ -134,7 +134,7 @@ public class IgboDetailActivity extends AppCompatActivity implements TextToSpeec
 		meaningList = findViewById(R.id.c1);
 		// Each comma-separated part becomes one row, so "a,b" gives two rows and a value with no
 		// comma gives a single row. The list is then hidden.
-		String[] split = getIntentItem.HindiWord.split(",");
+		String[] split = getIntentItem.IgboWord.split(",");
 		ArrayAdapter<String> adapter = new ArrayAdapter<>(getApplicationContext(), R.layout.R, split);
 		meaningList.setAdapter(adapter);
 		meaningList.setVisibility(View.GONE);

@@ -65,7 +65,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
         TextToSpeech.OnInitListener {
     EditText hindiEdt;
-    TextView gujratiEdt;
+    TextView translatedTxt;
     Button translatorBtn;
     IgboTranslatorApp mApp;
     /**
@@ -85,7 +85,7 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
      * Must match the case in onActivityResult, or recognizer results are ignored.
      */
     private final int REQ_CODE_SPEECH_INPUT = 100;
-    TextView english_header_Txt, bangla_header_txt;
+    TextView from_header_txt, to_header_txt;
     AllInOneAdsUtils allInOneAds;
     ScrollView scrollView;
     FrameLayout frameOnline;
@@ -135,13 +135,13 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
                     public void run() { scrollView.fullScroll(ScrollView.FOCUS_DOWN);        } });
                 if (CustomAdsClass.isConnectingToInternet(IgboOnlineTranslatorActivity.this)) {
                     wordTranslate(englishEdt.getText().toString(), true);
-                } else { gujratiEdt.setText("Please Check Network Connection...");  }
+                } else { translatedTxt.setText("Please Check Network Connection...");  }
             }  });
         copy_txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String data = englishEdt.getText().toString();
-                String transdata = gujratiEdt.getText().toString();
+                String transdata = translatedTxt.getText().toString();
                 // The result field also holds status text such as "Please Wait..", which counts as
                 // non-empty here. That text can therefore be copied or shared as if it were a
                 // translation.
@@ -160,7 +160,7 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
             @Override
             public void onClick(View view) {
                 String input = englishEdt.getText().toString();
-                String translate = gujratiEdt.getText().toString();
+                String translate = translatedTxt.getText().toString();
                 if (!TextUtils.isEmpty(input) && !TextUtils.isEmpty(translate)) {
                     Uri uri1 = Uri.parse(getString(R.string.appLink));
                     String Text = input + " => " + translate;
@@ -177,7 +177,7 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
             @Override
             public void onClick(View view) {
                 String input = englishEdt.getText().toString();
-                String translate = gujratiEdt.getText().toString();
+                String translate = translatedTxt.getText().toString();
                 Uri uri1 = Uri.parse(getString(R.string.appLink));
                 if (!TextUtils.isEmpty(input) && !TextUtils.isEmpty(translate)) {
                     String Text = input + " => " + translate;
@@ -197,7 +197,7 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
             public void onClick(View view) {
                 DatabaseHelper databaseHelper = new DatabaseHelper(IgboOnlineTranslatorActivity.this);
                 String input = englishEdt.getText().toString();
-                String translate = gujratiEdt.getText().toString();
+                String translate = translatedTxt.getText().toString();
                 if (!TextUtils.isEmpty(input) && !TextUtils.isEmpty(translate)) {
                     // The third field is the current time in epoch milliseconds as a decimal
                     // string, e.g. "1700000000000".
@@ -238,7 +238,7 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
         String toLan = LanguageSelectActivity.ToLang;
         if(!isEnglishToOtherLan)
             toLan = "en";
-        gujratiEdt.setText("Please Wait..");
+        translatedTxt.setText("Please Wait..");
         // Save is enabled before any result arrives.
         save_txt.setEnabled(true);
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
@@ -271,9 +271,9 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
                     // For a body of [[["X","Y"]]] this takes "X", the first element at three
                     // levels of nesting.
                     String result = json2.get(0).toString();
-                    gujratiEdt.setText(result);
+                    translatedTxt.setText(result);
                 } catch (Exception e) {
-                    gujratiEdt.setText("Network Error !!!");
+                    translatedTxt.setText("Network Error !!!");
                     e.printStackTrace();  } }
             @Override
             public void onFailure(Call<JsonArray> call, Throwable t) {
@@ -287,7 +287,7 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
         String toLan = LanguageSelectActivity.ToLang;
         if(!isEnglishToOtherLan)
             toLan = "en";
-        gujratiEdt.setText("Wait for Translate ...");
+        translatedTxt.setText("Wait for Translate ...");
         Retrofit retrofit = new Retrofit.Builder().baseUrl(getString(R.string.baseUrl))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
@@ -311,10 +311,10 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
                         LogM.e("res", "json2" + json2.get(0).toString());
                         String result = json2.get(0).toString();
                         LogM.d("response", "result :: " + result);
-                        gujratiEdt.setText(result);
+                        translatedTxt.setText(result);
                     } catch (Exception e) {
                         // Parse failures show this message, and no "Translating Done" toast.
-                        gujratiEdt.setText("Network Error !!!");
+                        translatedTxt.setText("Network Error !!!");
                         e.printStackTrace();
                         return;  }
                     Toast.makeText(getApplicationContext(), "Translating Done",
@@ -353,7 +353,7 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
         // ready.
         tts = new TextToSpeech(this, this);
         getTranslationString = getIntent().getStringExtra("headtranslation");
-        gujratiEdt = findViewById(R.id.translatedText);
+        translatedTxt = findViewById(R.id.translatedText);
         englishEdt = findViewById(R.id.inputText);
         translatorBtn = findViewById(R.id.translateButton);
         share_txt = findViewById(R.id.shareButton);
@@ -363,16 +363,16 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
         ic_mike = findViewById(R.id.micButton);
         speak_square = findViewById(R.id.speakButton);
         scrollView = findViewById(R.id.scrollView);
-        english_header_Txt = findViewById(R.id.fromLanguageHeader);
-        bangla_header_txt = findViewById(R.id.toLanguageHeader);
+        from_header_txt = findViewById(R.id.fromLanguageHeader);
+        to_header_txt = findViewById(R.id.toLanguageHeader);
         ImageView imgBack = findViewById(R.id.backButton);
         allInOneAds = new AllInOneAdsUtils(this);
-        english_header_Txt.setOnClickListener(new View.OnClickListener() {
+        from_header_txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 IgboOnlineTranslatorActivity.isEnglishToOtherLan = false;
                 setTranslation(v);  }  });
-        bangla_header_txt.setOnClickListener(new View.OnClickListener() {
+        to_header_txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 IgboOnlineTranslatorActivity.isEnglishToOtherLan = true;
@@ -391,19 +391,19 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
             if (CustomAdsClass.isConnectingToInternet(IgboOnlineTranslatorActivity.this)) {
                 wordTranslate(getTranslationString, true);
             } else {
-                gujratiEdt.setText("Please Check Network Connection...");
+                translatedTxt.setText("Please Check Network Connection...");
             } }
         // Replaces the direction-setting listeners attached to both headers earlier in this
         // method. Tapping a header opens the language picker instead. The "translate" extra says
         // which side is being chosen.
-        bangla_header_txt.setOnClickListener(new View.OnClickListener() {
+        to_header_txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(IgboOnlineTranslatorActivity.this,LanguageSelectActivity.class);
                 intent.putExtra("translate","to");
                 startActivity(intent);
                 new AllInOneAdsUtils(IgboOnlineTranslatorActivity.this).showInterstitial(); } });
-        english_header_Txt.setOnClickListener(new View.OnClickListener() {
+        from_header_txt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(IgboOnlineTranslatorActivity.this,LanguageSelectActivity.class);
@@ -412,8 +412,8 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
                 new AllInOneAdsUtils(IgboOnlineTranslatorActivity.this).showInterstitial(); } });
         // The headers mirror the static names in LanguageSelectActivity. onResume sets them again
         // after returning from the picker.
-        english_header_Txt.setText(LanguageSelectActivity.FromLangName);
-        bangla_header_txt.setText(LanguageSelectActivity.ToLangName);  }
+        from_header_txt.setText(LanguageSelectActivity.FromLangName);
+        to_header_txt.setText(LanguageSelectActivity.ToLangName);  }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -456,8 +456,8 @@ public class IgboOnlineTranslatorActivity extends AppCompatActivity implements
 
     @Override
     public void onResume() {
-        english_header_Txt.setText(LanguageSelectActivity.FromLangName);
-        bangla_header_txt.setText(LanguageSelectActivity.ToLangName);
+        from_header_txt.setText(LanguageSelectActivity.FromLangName);
+        to_header_txt.setText(LanguageSelectActivity.ToLangName);
         super.onResume(); }
 
     /**

@@ -154,8 +154,7 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
         txtWordShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The field named HindiWord supplies the meaning part of the shared text.
-                String str = randomSingleword.EnglishWord + " => Meaning : " + randomSingleword.HindiWord;
+                String str = randomSingleword.EnglishWord + " => Meaning : " + randomSingleword.IgboWord;
                 ShareAndCopy.shareWord(LearnSpellActivity.this, str);
             }
         });
@@ -168,10 +167,10 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
                 // By the time onClick runs, the checkbox has already toggled. So "1" is written
                 // when it becomes checked and "0" when it becomes unchecked.
                 if (txtfav.isChecked()) {
-                    listItem = new ListItem(randomSingleword.EnglishWord, randomSingleword.HindiWord, randomSingleword.WordId, "1");
+                    listItem = new ListItem(randomSingleword.EnglishWord, randomSingleword.IgboWord, randomSingleword.WordId, "1");
 
                 } else {
-                    listItem = new ListItem(randomSingleword.EnglishWord, randomSingleword.HindiWord, randomSingleword.WordId, "0");
+                    listItem = new ListItem(randomSingleword.EnglishWord, randomSingleword.IgboWord, randomSingleword.WordId, "0");
 
                 }
                 Toast.makeText(LearnSpellActivity.this, "Added to Favourite", Toast.LENGTH_SHORT).show();
@@ -232,8 +231,8 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
             }
         });
 
-        AllInOneAdsUtils adIdsModel = new AllInOneAdsUtils(LearnSpellActivity.this);
-        adIdsModel.loadAdmobInlineAdaptiveBannerAds(bannerViewAds);
+        AllInOneAdsUtils allInOneAdsUtils = new AllInOneAdsUtils(LearnSpellActivity.this);
+        allInOneAdsUtils.loadAdmobInlineAdaptiveBannerAds(bannerViewAds);
     }
 
     /**

@@ -55,7 +55,7 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
      */
     public int attendOrNot = 1, attendCurQue = 1;
 
-    String gameCharHindi = "";
+    String gameCharIgbo = "";
 
     /**
      * Binds the views, picks the word, builds the first question, starts speech and loads the
@@ -78,7 +78,7 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
         worditemsformissing = getRandomWords();
         LogM.d("Selectedword","::"+worditemsformissing.EnglishWord);
         gameChar = worditemsformissing.EnglishWord;
-        gameCharHindi = worditemsformissing.HindiWord;
+        gameCharIgbo = worditemsformissing.IgboWord;
         rv_char_game = findViewById(R.id.rvCharGame);
         rv_char_game.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false));
         charGameAdapter = new CharGameAdapter(this);
@@ -99,8 +99,8 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
         });
         IgboTranslatorApp.quizSource = 1;
 
-        AllInOneAdsUtils  rateUsDialog = new AllInOneAdsUtils(this);
-        rateUsDialog.showBannerAds(bannerads);
+        AllInOneAdsUtils allInOneAdsUtils = new AllInOneAdsUtils(this);
+        allInOneAdsUtils.showBannerAds(bannerads);
     }
 
     @Override
@@ -112,20 +112,20 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
     /**
      * An empty string is not spoken. QUEUE_FLUSH drops anything still queued.
      */
-    private void speachToText(String status) {
-        if (!status.equalsIgnoreCase("")) {
-            tts.speak(status, TextToSpeech.QUEUE_FLUSH, null);
+    private void speakOut(String text) {
+        if (!text.equalsIgnoreCase("")) {
+            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 
 
     /**
-     * The hint is the HindiWord of the selected item, shown in the hint label.
+     * The hint is the IgboWord of the selected item, shown in the hint label.
      */
     public void hintAns() {
         IgboTranslatorApp.logEvent(this, R.raw.hint, "play", "game");
         tv_hint.setVisibility(View.VISIBLE);
-        tv_hint.setText("" + gameCharHindi);
+        tv_hint.setText("" + gameCharIgbo);
     }
 
     /**
@@ -147,7 +147,7 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
             attendOrNot = 1;
             worditemsformissing = getRandomWords();
             gameChar = worditemsformissing.EnglishWord;
-            gameCharHindi = worditemsformissing.HindiWord;
+            gameCharIgbo = worditemsformissing.IgboWord;
             tv_hint.setVisibility(View.GONE);
             splitChare();
             tv_tot_quesition.setText(attendCurQue + " / " + getResources().getString(R.string.totalQuestion));
@@ -183,7 +183,7 @@ public class MissingWordActivity extends AppCompatActivity implements CharGameAd
             resetQue();
         }
         if (id == R.id.ivSpeak) {
-            speachToText(gameChar);
+            speakOut(gameChar);
         }
         if (id == R.id.ivSkip) {
             skipQue();

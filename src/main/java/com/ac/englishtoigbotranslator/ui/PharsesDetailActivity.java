@@ -103,8 +103,8 @@ public class PharsesDetailActivity extends AppCompatActivity {
         setToolbar();
         setListData();
 
-        AllInOneAdsUtils  rateUsDialog = new AllInOneAdsUtils(this);
-        rateUsDialog.showBannerAds(bannerAds);
+        AllInOneAdsUtils allInOneAdsUtils = new AllInOneAdsUtils(this);
+        allInOneAdsUtils.showBannerAds(bannerAds);
 
     }
 

@@ -95,8 +95,8 @@ public class PharsesListActivity extends AppCompatActivity {
         setToolbar();
         setListData();
 
-        AllInOneAdsUtils  rateUsDialog = new AllInOneAdsUtils(this);
-        rateUsDialog.showBannerAds(bannerAds);
+        AllInOneAdsUtils allInOneAdsUtils = new AllInOneAdsUtils(this);
+        allInOneAdsUtils.showBannerAds(bannerAds);
 
     }
 

@@ -22,7 +22,7 @@ import com.ac.englishtoigbotranslator.R;
  */
 public class PronounceActivity extends AppCompatActivity {
 
-    TextToSpeech t1;
+    TextToSpeech tts;
     RadioGroup radioGroup;
 
 
@@ -30,7 +30,7 @@ public class PronounceActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activityPronounce);
-        EditText ed1 = findViewById(R.id.editText);
+        EditText editText = findViewById(R.id.editText);
 
         radioGroup = findViewById(R.id.radioGroup);
 
@@ -46,7 +46,7 @@ public class PronounceActivity extends AppCompatActivity {
         });
 
 
-        t1 = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
+        tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
 
@@ -69,9 +69,9 @@ public class PronounceActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The text is shown and spoken as typed, including when it is empty.
-                String toSpeak = ed1.getText().toString();
+                String toSpeak = editText.getText().toString();
                 Toast.makeText(getApplicationContext(), toSpeak, Toast.LENGTH_SHORT).show();
-                t1.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
+                tts.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
             }
         });
     }
@@ -81,8 +81,8 @@ public class PronounceActivity extends AppCompatActivity {
      */
     @Override
     public void onPause() {
-        if (t1 != null) {
-            t1.stop();
+        if (tts != null) {
+            tts.stop();
         }
         super.onPause();
     }
@@ -92,8 +92,8 @@ public class PronounceActivity extends AppCompatActivity {
      */
     @Override
     protected void onDestroy() {
-        if (t1 != null) {
-            t1.shutdown();
+        if (tts != null) {
+            tts.shutdown();
         }
         super.onDestroy();
     }
@@ -104,18 +104,18 @@ public class PronounceActivity extends AppCompatActivity {
      */
     void setVoiceChanger() {
         // Returns early if the selection changes before the engine has been created.
-        if (this.t1 == null) {
+        if (tts == null) {
             return;
         }
         RadioButton radioButton = this.findViewById(radioGroup.getCheckedRadioButtonId());
         if (radioButton.getText().toString().compareToIgnoreCase("CANADA") == 0) {
-            this.t1.setLanguage(Locale.CANADA);
+            tts.setLanguage(Locale.CANADA);
         } else if (radioButton.getText().toString().compareToIgnoreCase("UK") == 0) {
-            this.t1.setLanguage(Locale.UK);
+            tts.setLanguage(Locale.UK);
         } else if (radioButton.getText().toString().compareToIgnoreCase("FRANCE") == 0) {
-            this.t1.setLanguage(Locale.FRANCE);
+            tts.setLanguage(Locale.FRANCE);
         } else {
-            this.t1.setLanguage(Locale.US);
+            tts.setLanguage(Locale.US);
         }
 
     }

@@ -147,8 +147,8 @@ public class QuizResultActivity extends AppCompatActivity {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The permission is requested only when it is denied.
-                boolean isPermissionGranted = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED;
-                if (isPermissionGranted)
+                boolean isPermissionDenied = checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED;
+                if (isPermissionDenied)
                     requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, MY_STORAGE_REQUEST_CODE);
             }
         } catch (Exception e) {

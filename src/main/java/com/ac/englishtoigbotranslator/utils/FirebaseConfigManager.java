@@ -31,7 +31,7 @@ public class FirebaseConfigManager {
      * again if the fetch fails, so the stored ids are set even without a successful fetch. It has
      * no appname key, so Gson leaves that field null.
      */
-    String temp = "{\"admob\":\"true\",\"admob_appid\":\"YOUR_ADMOB_APP_ID\",\"admob_interstitial\":\"YOUR_ADMOB_INTERSTITIAL_ID\",\"admob_rewarded\":\"YOUR_ADMOB_NATIVE_ID\",\"admob_square_banner\":\"YOUR_ADMOB_BANNER_ID\",\"admob_banner\":\"YOUR_ADMOB_BANNER_ID\",\"admob_native\":\"YOUR_ADMOB_NATIVE_ID\",\"admob_splash_ads\":\"YOUR_ADMOB_INTERSTITIAL_ID\",\"admob_appopen\":\"YOUR_ADMOB_APP_OPEN_ID\",\"fb_appid\":\"YOUR_FB_APP_ID\",\"fb_interstitial\":\"YOUR_FB_INTERSTITIAL_ID\",\"fb_rewarded\":\"YOUR_FB_INTERSTITIAL_ID\",\"fb_banner\":\"YOUR_FB_BANNER_ID\",\"fb_native\":\"YOUR_FB_NATIVE_ID\",\"fb_splash_ads\":\"YOUR_FB_INTERSTITIAL_ID\",\"fb_appopen\":\"YOUR_FB_APP_OPEN_ID\",\"iornsource_id\":\"YOUR_IRONSOURCE_ID\",\"moreapps\":\"https://play.google.com/store/apps/developer?id=ExampleDeveloper\",\"privacy_policy\":\"https://promo.example/\",\"applink\":\"https://play.google.com/store/apps/details?id=com.ac.englishtoigbotranslator\",\"app_version\":\"30\",\"app_vname\":\"3.2.9\"}";
+    String defaultConfigJson = "{\"admob\":\"true\",\"admob_appid\":\"YOUR_ADMOB_APP_ID\",\"admob_interstitial\":\"YOUR_ADMOB_INTERSTITIAL_ID\",\"admob_rewarded\":\"YOUR_ADMOB_NATIVE_ID\",\"admob_square_banner\":\"YOUR_ADMOB_BANNER_ID\",\"admob_banner\":\"YOUR_ADMOB_BANNER_ID\",\"admob_native\":\"YOUR_ADMOB_NATIVE_ID\",\"admob_splash_ads\":\"YOUR_ADMOB_INTERSTITIAL_ID\",\"admob_appopen\":\"YOUR_ADMOB_APP_OPEN_ID\",\"fb_appid\":\"YOUR_FB_APP_ID\",\"fb_interstitial\":\"YOUR_FB_INTERSTITIAL_ID\",\"fb_rewarded\":\"YOUR_FB_INTERSTITIAL_ID\",\"fb_banner\":\"YOUR_FB_BANNER_ID\",\"fb_native\":\"YOUR_FB_NATIVE_ID\",\"fb_splash_ads\":\"YOUR_FB_INTERSTITIAL_ID\",\"fb_appopen\":\"YOUR_FB_APP_OPEN_ID\",\"iornsource_id\":\"YOUR_IRONSOURCE_ID\",\"moreapps\":\"https://play.google.com/store/apps/developer?id=ExampleDeveloper\",\"privacy_policy\":\"https://promo.example/\",\"applink\":\"https://play.google.com/store/apps/details?id=com.ac.englishtoigbotranslator\",\"app_version\":\"30\",\"app_vname\":\"3.2.9\"}";
 
     /**
      * Remote config key whose string value is parsed as AdsClass JSON.
@@ -57,8 +57,8 @@ public class FirebaseConfigManager {
      */
     public void fetchAndActivate() {
 
-        adsClass = new Gson().fromJson(temp, AdsClass.class);
-        setDatafromAdsclass(new Gson().fromJson(temp, AdsClass.class));
+        adsClass = new Gson().fromJson(defaultConfigJson, AdsClass.class);
+        setDatafromAdsclass(new Gson().fromJson(defaultConfigJson, AdsClass.class));
         Log.d("TAG", "Firebase ::: fetchAndActivate ");
 
         mFirebaseRemoteConfig.fetchAndActivate()
@@ -81,7 +81,7 @@ public class FirebaseConfigManager {
                             Log.d(TAG, "Fetch and activate succeeded");
                         } else {
                             Log.d(TAG, "Fetch and faild");
-                            setDatafromAdsclass(new Gson().fromJson(temp, AdsClass.class));
+                            setDatafromAdsclass(new Gson().fromJson(defaultConfigJson, AdsClass.class));
 
                         }
 

@@ -36,7 +36,7 @@ public class NotificationScheduler {
         ListItem word = db.getRandomWords().get(0);
         db.close();
         Intent intent = new Intent(context, cls);
-        intent.putExtra("wod", word.EnglishWord + " => " + word.HindiWord);
+        intent.putExtra("wod", word.EnglishWord + " => " + word.IgboWord);
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, REQUEST_CODE, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
